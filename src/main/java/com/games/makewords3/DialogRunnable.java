@@ -1,0 +1,27 @@
+package com.games.makewords3;
+
+import com.games.makewords3.dialogs.AdManager;
+
+/**
+ * Wraps ad loading as a task that can be posted or scheduled.
+ */
+class DialogRunnable implements Runnable {
+
+	final GameActivity activity;
+
+
+  	DialogRunnable(GameActivity activity) {
+
+		this.activity = activity;
+	}
+
+
+	@Override
+	public void run() {
+
+		AdManager.getInstance().loadAd(activity);
+
+		return;
+	}
+
+}

@@ -1,0 +1,49 @@
+package com.games.makewords3;
+
+import com.games.makewords3.dialog.HubPage;
+import com.games.makewords3.dialogs.DialogManager;
+import com.games.makewords3.dialogs.DialogManager2;
+
+/**
+ * Toggled on, this opens the Tasks page and re-enables the other buttons. Toggled off, it backs
+ * out, hides the foreground and asks for an interstitial.
+ */
+class TasksButtonListener implements MenuButtonCallback {
+
+	final ForegroundScene foreground;
+
+	
+	TasksButtonListener(ForegroundScene foreground) {
+		
+		this.foreground = foreground;
+		
+	}
+	
+	
+	@Override
+	public void onToggle(final boolean toggle) {
+		
+		if (toggle) {
+			DialogManager2.getInstance().showDialog(HubPage.Tasks, 1);
+
+			foreground.socialButton.setEnabled(true);
+			
+			foreground.statsButton.setEnabled(true);
+
+			// After a touch the button is already NORMAL2, so this only changes anything for other
+			// callers.
+			foreground.tasksButton.setState(MenuButtonState.NORMAL2);
+			
+			foreground.showForeground();
+			
+		} else {
+			DialogManager2.getInstance().onBackPressed();
+	    	
+	    	foreground.hideForeground();
+
+	    	DialogManager.getInstance().showInterstitial(foreground.engine);
+
+		}
+
+	}
+}

@@ -1,0 +1,22 @@
+package com.games.makewords3.dialog;
+
+import com.games.makewords3.dialogs.DialogManager;
+import com.games.makewords3.dialogs.DialogManager2;
+
+import org.andengine.c.d.a_2;
+
+class CloseButtonListener implements org.andengine.c.d.b {
+  final SocialDialog dialog;
+
+  CloseButtonListener(SocialDialog dialog) {
+    this.dialog = dialog;
+  }
+
+  @Override
+  public void a(a_2 pButtonSprite, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+    // Closes through DialogManager2's back handling instead of calling hide, then calls
+    // showInterstitial.
+    DialogManager2.getInstance().onBackPressed();
+    DialogManager.getInstance().showInterstitial(dialog.camera);
+  }
+}

@@ -1,0 +1,24 @@
+package com.games.makewords3.dialog;
+
+import com.games.makewords3.dialogs.DialogManager;
+import com.games.makewords3.dialogs.DialogManager2;
+
+import org.andengine.c.d.a_2;
+
+class CloseButtonListener2 implements org.andengine.c.d.b {
+    final TaskDialog dialog;
+
+    CloseButtonListener2(TaskDialog _dialog) {
+        this.dialog = _dialog;
+    }
+
+    @Override
+    public void a(a_2 pButtonSprite, float pTouchAreaLocalX,
+                  float pTouchAreaLocalY) {
+        // Closing goes through DialogManager2's back handling, then asks for an interstitial on
+        // the dialog's camera.
+        DialogManager2.getInstance().onBackPressed();
+        DialogManager.getInstance().showInterstitial(this.dialog.camera);
+    }
+
+}

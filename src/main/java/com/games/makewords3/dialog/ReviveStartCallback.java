@@ -1,0 +1,19 @@
+package com.games.makewords3.dialog;
+
+import com.games.makewords3.dialogs.DialogEffects;
+
+class ReviveStartCallback implements DialogCallback {
+    final LevelScene owner;
+
+    ReviveStartCallback(LevelScene pCallback) {
+        owner = pCallback;
+    }
+
+    @Override
+    public void onConfirm() {
+        // The wait dialog is hidden through the scene's update handler before scene events are
+        // registered again.
+        DialogEffects.getInstance().hideDialog(WaitDialog.getInstance(), owner.updateHandler);
+        owner.registerEventListener();
+    }
+}

@@ -1,0 +1,21 @@
+package com.games.makewords3.level;
+
+public class LevelGoal {
+  private int coinsForLevel = 0;
+  private int extraCount = 0;
+  private float targetScorePercent;
+
+  public LevelGoal(float targetScorePercent, int coinsForLevel) {
+    this.targetScorePercent = targetScorePercent;
+    this.coinsForLevel = coinsForLevel;
+  }
+
+  public int getCoinsForLevel() {
+    return this.coinsForLevel;
+  }
+
+  public String toString() {
+    String result = "mCoinsForLevel=" + this.coinsForLevel + ", mTargetScorePercent=" + this.targetScorePercent;
+    return result;
+  }
+}

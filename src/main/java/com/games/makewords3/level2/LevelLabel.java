@@ -1,0 +1,37 @@
+package com.games.makewords3.level2;
+
+import com.games.makewords3.dialogs.FontManager;
+
+import org.andengine.c.d.a_2;
+import org.andengine.c.e.b_2;
+
+public class LevelLabel extends a_2 {
+    private b_2 label;
+
+    public LevelLabel(float pX, float pY, org.andengine.opengl.c.c.b region,
+                      org.andengine.opengl.c.c.b border_pink_left_top, org.andengine.opengl.c.c.b border_pink_right_bottom,
+                      org.andengine.opengl.d.e vbo) {
+        super(pX, pY, region,
+                border_pink_left_top, border_pink_right_bottom,
+                vbo);
+        label = new b_2(0, 0,
+                FontManager.getInstance().getTitleFont(), "", 25,
+                FontManager.getFontLibrary().loadFonts());
+        label.f(0, 0);
+        label.b(org.andengine.e.d.a.b_3);
+        super.b(label);
+    }
+
+    public void setText(String text) {
+        label.a(text);
+        float w = c() * 0.94f;
+        float h = d() * 0.5f;
+        float scale = Math.min(w / label.c(), h / label.d());
+        label.e(scale);
+        label.c(c() / 2 - (label.c() / 2), d() / 2 - (label.d() / 2));
+    }
+
+    public void setTextColor(org.andengine.e.d.a color) {
+        label.b(color);
+    }
+}

@@ -1,0 +1,39 @@
+package com.games.makewords3.util;
+
+import android.graphics.Color;
+
+import org.andengine.e.d.a;
+
+public class GraphicsUtil {
+    public static int interpolate(float fraction, float light, float strong, float light2,
+                                  float strong2, int drawMode) {
+        fraction = Math.min(fraction, 1);
+        float s1 = light + fraction * (strong - light);
+        float s2 = light2 + fraction * (strong2 - light2);
+        // Weight of the second interpolated value depends on the mode
+        float season;
+        switch (drawMode) {
+            case 0:
+                season = 0;
+                break;
+            case 1:
+                season = (float) (0.35);
+                break;
+            default:
+                season = 1;
+        }
+        return Math.round(s1 + (season * s2));
+    }
+
+    public static String transformText(String original) {
+        return XorStringDecoder.xorWithKey(XorStringDecoder.xorWithKey(original,
+                XorStringDecoder.xorWithKey("",
+                        "")),
+                "");
+    }
+
+    public static a toColor(int c) {
+        return new a((float) Color.red(c) / 256, (float) Color.green(c) / 256,
+                (float) Color.blue(c) / 256);
+    }
+}
