@@ -141,6 +141,13 @@ public class ForegroundScene extends org.andengine.c.a_2 {
     }
     
 	/**
+	 * True while the foreground's show or hide sequence is still running.
+	 */
+	public boolean isFading() {
+		return foreground.A() > 0;
+	}
+
+	/**
 	 * Enables all three buttons first, then hides the foreground.
 	 */
 	public void resetMenu() {

@@ -71,7 +71,7 @@ class StartupCallback implements a {
 		activity.initLevels();
 		activity.initAds();
 		
-		activity.gameScene.refresh();
+		activity.gameScene.refreshLevel();
 	    
 		activity.d.a(activity.rootScene);
 

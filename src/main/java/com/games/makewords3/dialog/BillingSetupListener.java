@@ -30,7 +30,7 @@ class BillingSetupListener implements ResultListener {
 
         // A shown wait dialog is hidden with a callback that later restores the game screen. The
         // inventory query starts either way.
-        if (WaitDialog.getInstance().isShown()) {
+        if (WaitDialog.getInstance().l()) {
             DialogEffects.getInstance().hideDialog(WaitDialog.getInstance(), new InventoryQueryCallback(this));
         }
         // IAB is fully set up. Now, let's get an inventory of stuff we own.

@@ -54,10 +54,10 @@ public class ConfirmDialog extends BaseDialog {
 
     // Buttons must exist before their click listeners are set.
     createButtons();
-    doneButton.setOnClickListener(new DoneButtonListener(this));
-    shareButton.setOnClickListener(new ShareButtonListener(this));
-    neutralButton.setOnClickListener(new NeutralButtonListener(this));
-    cancelButton.setOnClickListener(new CancelButtonListener(this));
+    doneButton.a(new DoneButtonListener(this));
+    shareButton.a(new ShareButtonListener(this));
+    neutralButton.a(new NeutralButtonListener(this));
+    cancelButton.a(new CancelButtonListener(this));
 
     titleText = new b_2(0, 0, FontManager.getInstance().getTitleFont(),
         "", 100, new org.andengine.c.e.c(a_2.WORDS, backgroundSprite.e() * 0.90f,

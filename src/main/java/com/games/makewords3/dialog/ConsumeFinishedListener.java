@@ -82,7 +82,7 @@ class ConsumeFinishedListener implements com.games.makewords3.billing.util.Consu
 			storeDialog.showError(storeDialog.activity.getString(R.string.error));
 		}
 
-		CoinsDisplay.getInstance().refresh();
+		LevelScene.getInstance().refreshLevel();
 
 		storeDialog.setBusy(false);
 

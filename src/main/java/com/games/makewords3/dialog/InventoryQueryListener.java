@@ -79,7 +79,7 @@ class InventoryQueryListener implements com.games.makewords3.billing.InventoryLi
 		}
 		
 		
-		CoinsDisplay.getInstance().refresh();		
+		LevelScene.getInstance().refreshLevel();		
 		
 				
 	    dialog.setBusy(false);

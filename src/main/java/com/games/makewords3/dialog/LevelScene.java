@@ -9,7 +9,7 @@ import com.games.makewords3.R;
 import com.games.makewords3.analytics.Achievements;
 import com.games.makewords3.analytics.Analytics;
 import com.games.makewords3.dialogs.DialogEffects;
-import com.games.makewords3.manager.DialogManager;
+import com.games.makewords3.dialogs.DialogManager;
 import com.games.makewords3.dialogs.FontManager;
 import com.games.makewords3.dialogs.GameDataStore;
 import com.games.makewords3.dialogs.GameState;
@@ -237,7 +237,7 @@ public class LevelScene extends BaseDialog {
         instance = new LevelScene(activity, engine);
     }
 
-    private void showWordInfo(String word) {
+    void showWordInfo(String word) {
 
         String description = FontLoader.getInstance().getWordDescription(word);
         // Words without a description open no dialog and leave the event listener registered.
@@ -272,7 +272,7 @@ public class LevelScene extends BaseDialog {
         createWordList(level);
         createHud(level);
         LevelManager.getInstance();
-        setInteractive(false);
+        d(true);
         engine.b(this);
         Analytics.logLevelStart(activity, (long) level);
     }
@@ -291,10 +291,10 @@ public class LevelScene extends BaseDialog {
         backButton = SpriteFactory.createSideButton(activity, "gfx/back_button.png", 0f, 0f, 0, 0);
         backButton.a(new SceneTouchDownListener(this));
         backButton.f(0, 0);
-        float scaleX = letterBoard.getHeight() / backButton.d() * 0.8f;
+        float scaleX = letterBoard.getRowHeight() / backButton.d() * 0.8f;
         backButton.e(scaleX);
         backButton.c(GameActivity.screenWidth - backButton.e() * 1.45f,
-                GameActivity.screenHeight - letterBoard.getHeight() / 2 - backButton.f() / 2);
+                GameActivity.screenHeight - letterBoard.getRowHeight() / 2 - backButton.f() / 2);
         engine.b((c_2) backButton);
 
         bankText = new b_2(0, 0, FontManager.getInstance().getTitleFont(),
@@ -314,9 +314,9 @@ public class LevelScene extends BaseDialog {
                 FontManager.getFontLibrary().j());
 
         float backgroundHeight = GameActivity.screenWidth * 0.06f;
-        float top = letterBoard.q() + letterBoard.getHeight() * 1.5f - GameActivity.screenWidth * 0.03f;
+        float top = letterBoard.q() + letterBoard.getRowHeight() * 1.5f - GameActivity.screenWidth * 0.03f;
         float height = GameActivity.screenWidth * 0.16f;
-        coinsBackground = SpriteFactory.createSideButton(activity, "gfx/coins_background.png", letterBoard.p(), top,
+        coinsBackground = SpriteFactory.createButton(activity, "gfx/coins_background.png", letterBoard.p(), top,
                 height, backgroundHeight);
         coinsBackground.a(new PauseTapListener(this));
         coinsText = new b_2(0, 0, FontManager.getInstance().getTitleFont(), "", 15,
@@ -402,7 +402,7 @@ public class LevelScene extends BaseDialog {
         float x = GameActivity.screenWidth * (1 - (float) rowCount / 6.4f) / 2;
         float y = GameActivity.screenHeight * 0.15f + 10;
         float width = GameActivity.screenWidth * ((float) rowCount / 6.4f);
-        float height = letterBoard.q() - GameActivity.screenHeight * 0.15f - letterBoard.getHeight() / 3;
+        float height = letterBoard.q() - GameActivity.screenHeight * 0.15f - letterBoard.getRowHeight() / 3;
         wordList = new com.games.makewords3.WordBoardScene(activity, x, y, width, height, rowCount, 7,
                 words, GameDataStore.loadLevel(activity, fontLoader.getLevelLetters(level)));
         wordList.attachTo(engine);
@@ -414,17 +414,17 @@ public class LevelScene extends BaseDialog {
         FontLoader fontLoader = FontLoader.getInstance();
         letterBoard = new com.games.makewords3.LetterTileRow(activity, fontLoader.getLevelLetters(level).toUpperCase());
 
-        float scaleX = GameActivity.screenWidth / letterBoard.getWidth();
-        float scaleY = GameActivity.screenHeight / letterBoard.getHeight();
+        float scaleX = GameActivity.screenWidth / letterBoard.getRowWidth();
+        float scaleY = GameActivity.screenHeight / letterBoard.getRowHeight();
         // Fits the board inside the screen in both directions, then leaves a 5% margin.
         float scale = Math.min(scaleX, scaleY) * 0.95f;
         letterBoard.e(scale);
 
-        float x = GameActivity.screenHeight - letterBoard.getHeight() - letterBoard.getHeight();
+        float x = GameActivity.screenHeight - letterBoard.getRowHeight() - letterBoard.getRowHeight();
         letterBoard.c(x);
 
         // This equals (screenWidth - boardWidth) / 2.
-        float y = GameActivity.screenWidth * (1 - letterBoard.getWidth() / GameActivity.screenWidth) / 2;
+        float y = GameActivity.screenWidth * (1 - letterBoard.getRowWidth() / GameActivity.screenWidth) / 2;
         letterBoard.b(y);
         letterBoard.setListener(new WordSubmitListener(this, fontLoader, level));
 
@@ -432,17 +432,17 @@ public class LevelScene extends BaseDialog {
                 new org.andengine.c.e.c(org.andengine.c.e.a_2.NONE, 0f, org.andengine.e.b_2.CENTER, 0),
                 FontManager.getFontLibrary().j());
         symbolsText.b(org.andengine.e.d.a.b_3);
-        scaleX = letterBoard.getHeight() / symbolsText.f() * 0.4f;
+        scaleX = letterBoard.getRowHeight() / symbolsText.f() * 0.4f;
         symbolsText.f(symbolsText.e() / 2, 0);
         symbolsText.e(scaleX);
-        x = letterBoard.p() + letterBoard.getWidth() / 2 - symbolsText.c() / 2;
+        x = letterBoard.p() + letterBoard.getRowWidth() / 2 - symbolsText.c() / 2;
         symbolsText
-                .c(x, GameActivity.screenHeight - letterBoard.getHeight() / 2 - symbolsText.f() / 2);
+                .c(x, GameActivity.screenHeight - letterBoard.getRowHeight() / 2 - symbolsText.f() / 2);
         super.b(symbolsText);
         super.b(letterBoard);
     }
 
-    private void advanceLevel(final int level) {
+    void advanceLevel(final int level) {
         GameDataStore.incrementGameAmount(activity);
         // Read before setCurrentLevel so the result dialog gets both the previous and the new
         // level.
@@ -597,7 +597,7 @@ public class LevelScene extends BaseDialog {
         // levelPanel is included only when detachWidget is false; attachHud follows the same rule.
         if ( !detachWidget ) engine.a((org.andengine.c.b.d) levelPanel);
         engine.a((org.andengine.c.b.d) coinsBackground);
-        inputLayer.c();
+        inputLayer.registerHandlers();
     }
 
     @Override
@@ -622,25 +622,25 @@ public class LevelScene extends BaseDialog {
         engine.b((org.andengine.c.b.d) backButton);
         if ( !reattachWidget ) engine.b((org.andengine.c.b.d) levelPanel);
         engine.b((org.andengine.c.b.d) coinsBackground);
-        inputLayer.d();
+        inputLayer.unregisterHandlers();
     }
 
     @Override
     public void onShow() {
-        setPaused(false);
+        d(false);
         detachHud(false);
     }
 
     @Override
     public void onHide() {
-        setPaused(false);
+        d(false);
         attachHud(false);
     }
 
     public void refreshLevel() {
         // Only a visible scene is refreshed; startLevel and advanceLevel call updateHud
         // themselves.
-        if ( isShowing() ) {
+        if ( l() ) {
             int level = GameState.getInstance().getCurrentLevel();
             updateHud(level);
         }

@@ -71,7 +71,7 @@ class PurchaseFinishedListener implements com.games.makewords3.billing.util.Purc
 				dialog.storeListener.onCoinsPurchased(5);
 			}
 			
-			CoinsDisplay.getInstance().refresh();
+			LevelScene.getInstance().refreshLevel();
 			dialog.setBusy(false);
 	    }
 	}

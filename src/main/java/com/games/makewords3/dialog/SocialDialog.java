@@ -70,7 +70,7 @@ public class SocialDialog extends EntityDialog {
         camera, "gfx/button_green.png", 0.785f, 0.25f, 5, 3);
     closeButton.setText(camera.getString(R.string.close_button));
     closeButton.setTextColor(org.andengine.e.d.a.a);
-    closeButton.setOnClickListener(new CloseButtonListener(this));
+    closeButton.a(new CloseButtonListener(this));
   }
 
   private void attachViews() {

@@ -28,11 +28,11 @@ import org.andengine.c.e.b_2;
     // Largest uniform scale that still fits the button on screen, then cut to 60%; e.g. a 1280x720
     // screen and a 400x100 button give min(3.2, 7.2) = 3.2, then 1.92.
     float scale =
-        Math.min((GameActivity.screenWidth / startButton.getWidth()), (GameActivity.screenHeight / startButton.getHeight()));
+        Math.min((GameActivity.screenWidth / startButton.getRowWidth()), (GameActivity.screenHeight / startButton.getRowHeight()));
     scale *= 0.6f;
 
     startButton.e(scale);
-    startButton.c((GameActivity.screenHeight / 2.0f) - (startButton.getHeight() / 2.0f));
+    startButton.c((GameActivity.screenHeight / 2.0f) - (startButton.getRowHeight() / 2.0f));
     // The x leaves (1 - 0.6) / 2 of the screen width on the left, matching the 0.6 factor used for
     // the scale; e.g. 1280 wide gives 256.
     startButton.b((GameActivity.screenWidth * (1 - 0.6f)) / 2);
@@ -45,8 +45,8 @@ import org.andengine.c.e.b_2;
             new org.andengine.c.e.c(a_2.NONE, 0, org.andengine.e.b_2.CENTER, 0),
             FontManager.getFontLibrary().j());
     wordText.b(org.andengine.e.d.a.b_3);
-    wordText.c(startButton.p() + startButton.getWidth() / 2 - wordText.c() / 2, startButton.q()
-        + startButton.getHeight() + wordText.d() / 2);
+    wordText.c(startButton.p() + startButton.getRowWidth() / 2 - wordText.c() / 2, startButton.q()
+        + startButton.getRowHeight() + wordText.d() / 2);
 
     tipText =
         new b_2(0, 0, FontManager.getInstance().getMessageBoldFont(), FontManager
@@ -54,7 +54,7 @@ import org.andengine.c.e.b_2;
                 a_2.NONE, 0, org.andengine.e.b_2.CENTER, 0), FontManager.getFontLibrary().j());
     tipText.b(new org.andengine.e.d.a(0.294117647f, 0.705882353f, 0.678431373f));
     // Unlike the other positions, this y is a fixed 688 and is not derived from the screen size.
-    tipText.c(startButton.p() + startButton.getWidth() / 2 - tipText.c() / 2, 688);
+    tipText.c(startButton.p() + startButton.getRowWidth() / 2 - tipText.c() / 2, 688);
     tipText.c(false);
 
     super.b(wordText);

@@ -162,8 +162,8 @@ public class StatsDialogScene extends EntityDialog {
 
         closeButton =
                 SpriteFactory.createSideButton(camera, "gfx/button_green.png", 0.785f, 0.25f, 5, 3);
-        closeButton.a(camera.getString(R.string.close_button));
-        closeButton.a(org.andengine.e.d.a.a);
+        closeButton.setText(camera.getString(R.string.close_button));
+        closeButton.setTextColor(org.andengine.e.d.a.a);
         closeButton.a(new CloseStatsClickListener(this));
     }
 

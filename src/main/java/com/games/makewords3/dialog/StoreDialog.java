@@ -62,12 +62,12 @@ public class StoreDialog extends BaseDialog {
 		
 		createButtons();
 		
-		buyCoins1Button.setOnClickListener(new Cost1ClickListener(this));
-		buyCoins2Button.setOnClickListener(new Cost2ClickListener(this));
-		buyCoins3Button.setOnClickListener(new Cost3ClickListener(this));
-		buyCoins4Button.setOnClickListener(new Cost4ClickListener(this));
+		buyCoins1Button.a(new Cost1ClickListener(this));
+		buyCoins2Button.a(new Cost2ClickListener(this));
+		buyCoins3Button.a(new Cost3ClickListener(this));
+		buyCoins4Button.a(new Cost4ClickListener(this));
 		
-		closeButton.setOnClickListener(new CancelClickListener(this));
+		closeButton.a(new CancelClickListener(this));
 		
 
 		titleLabel = new b_2(0, 0, FontManager.getInstance().getTitleFont(), activity.getString(R.string.store_title), 200, new org.andengine.c.e.c(a_2.WORDS, background.e() * 0.9F, org.andengine.e.b_2.CENTER, 0), FontManager
@@ -121,11 +121,11 @@ public class StoreDialog extends BaseDialog {
 	}
 	
 	@Override
-	public void show() {
+	public void show2() {
 		layoutButtons();
 		layoutLabels();
 		
-		super.show();
+		super.show2();
 		this.c(2);
 		
 		engine.x();

@@ -67,9 +67,9 @@ public class TaskDialog extends EntityDialog {
         titleText.b(org.andengine.e.d.a.b_3);
         titleText.c(halfWidth - titleText.e() * 0.5f, 80);
 
-        closeButton = SpriteFactory.createButton(camera, "gfx/button_green.png", 0.785f, 0.25f, 5, 3);
-        closeButton.a(camera.getString(R.string.close_button));
-        closeButton.a(org.andengine.e.d.a.a);
+        closeButton = SpriteFactory.createSideButton(camera, "gfx/button_green.png", 0.785f, 0.25f, 5, 3);
+        closeButton.setText(camera.getString(R.string.close_button));
+        closeButton.setTextColor(org.andengine.e.d.a.a);
         closeButton.a(new CloseButtonListener2(this));
 
         taskBackground1 = new org.andengine.c.d.d(0, 0, ResourceManager.getInstance().getTexture("gfx/task_background.png"), this.camera

@@ -14,6 +14,6 @@ class TextListener implements WordFoundListener {
 
     @Override
     public void onWordFound(String word) {
-        owner.showWord(word);
+        owner.showWordInfo(word);
     }
 }

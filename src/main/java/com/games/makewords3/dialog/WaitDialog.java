@@ -24,9 +24,9 @@ public class WaitDialog extends BaseDialog {
     WaitDialog(org.andengine.d.a.b _engine, org.andengine.c.b.e _scene) {
         this.engine = _engine;
         this.scene = _scene;
-        this.background = SpriteFactory.createBackgroundSprite(engine, "gfx/dialog_background.png", 0.15f,
+        this.background = SpriteFactory.createLayoutSprite(engine, "gfx/dialog_background.png", 0.15f,
                 1, 0.7f, 5, 3, 2);
-        this.spinner = SpriteFactory.createSprite(engine, "gfx/wait_circle.png", 0, 0.1f, 5,
+        this.spinner = SpriteFactory.createSideSprite(engine, "gfx/wait_circle.png", 0, 0.1f, 5,
                 3);
         // The value is the background's q() plus half its f(), minus half the spinner's f(). For
         // example, 100 + 400/2 − 50/2 = 275.
@@ -37,7 +37,7 @@ public class WaitDialog extends BaseDialog {
         this.spinner.a(new SpinnerUpdateHandler(this));
         this.spinner.d(true);
 
-        this.cancelButton = SpriteFactory.createButton(engine, "gfx/button_transparent.png", 0,
+        this.cancelButton = SpriteFactory.createSideButton(engine, "gfx/button_transparent.png", 0,
                 0.25f, 5, 3);
 
         this.cancelButton.a(new CancelButtonListener2(this));
@@ -77,7 +77,7 @@ public class WaitDialog extends BaseDialog {
         this.centerMessage();
         this.positionCancelButton();
         this.spinner.d(false);
-        super.show();
+        super.show2();
         c(3);
         scene.x();
     }

@@ -24,7 +24,7 @@ class WidgetBlockListener implements LevelListener {
         // Re-selecting the level that is already selected does nothing, so the listener is reset
         // only on a real change.
         if (owner.levelPanel.getSelectedLevel() != level) {
-            owner.setLevelListener(level);
+            owner.advanceLevel(level);
         }
         Log.d("Register. Widget", "GameProcess");
     }

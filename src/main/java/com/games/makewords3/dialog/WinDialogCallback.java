@@ -3,7 +3,7 @@ package com.games.makewords3.dialog;
 import com.games.makewords3.analytics.Analytics;
 import com.games.makewords3.dialogs.GameState;
 
-class WinDialogCallback implements ConfirmDialogListener {
+class WinDialogCallback implements DialogListener {
   final WordEntryListener wordListener;
 
   WinDialogCallback(WordEntryListener wordListener) {

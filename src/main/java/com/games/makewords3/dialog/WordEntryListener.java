@@ -28,8 +28,8 @@ class WordEntryListener implements WordListener {
     // Recomputed on every change with the same formula as the constructor, because the text it
     // measures has just changed.
     scene.wordText.c(
-        scene.startButton.p() + scene.startButton.getWidth() / 2 - scene.wordText.c() / 2,
-            scene.startButton.q() + scene.startButton.getHeight()
+        scene.startButton.p() + scene.startButton.getRowWidth() / 2 - scene.wordText.c() / 2,
+            scene.startButton.q() + scene.startButton.getRowHeight()
             + scene.wordText.d() / 2);
 
     // Only the length is compared, not the characters, so any typed string as long as the start

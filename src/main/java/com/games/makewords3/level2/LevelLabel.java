@@ -16,7 +16,7 @@ public class LevelLabel extends a_2 {
                 vbo);
         label = new b_2(0, 0,
                 FontManager.getInstance().getTitleFont(), "", 25,
-                FontManager.getFontLibrary().loadFonts());
+                FontManager.getFontLibrary().j());
         label.f(0, 0);
         label.b(org.andengine.e.d.a.b_3);
         super.b(label);

@@ -40,14 +40,14 @@ public class LevelWidget extends a_2 implements org.andengine.c.b.d {
                 new org.andengine.c.e.c(
                         org.andengine.c.e.a_2.NONE, 0f,
                         org.andengine.e.b_2.CENTER, 0),
-                FontManager.getFontLibrary().loadFonts());
+                FontManager.getFontLibrary().j());
 
         subtitleText = new b_2(0, 0,
                 FontManager.getInstance().getTitleFont(), "", 15,
                 new org.andengine.c.e.c(
                         org.andengine.c.e.a_2.NONE, 0f,
                         org.andengine.e.b_2.CENTER, 0),
-                FontManager.getFontLibrary().loadFonts());
+                FontManager.getFontLibrary().j());
         setCurrentLevel(level);
         selectedLevel = currentLevel;
         super.b(leftButton);
