@@ -54,6 +54,7 @@ public class GameActivity extends org.andengine.d.a.b {
 	}
 
 	void initMenus() {
+		billingManager = new BillingHelper();
 		ConfirmDialog.create(this, rootScene);
 		WaitDialog.createInstance(this, rootScene);
 		StartMenuScene.create(this, rootScene);

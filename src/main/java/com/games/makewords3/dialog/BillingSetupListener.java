@@ -26,7 +26,7 @@ class BillingSetupListener implements ResultListener {
         }
 
         // Without a billing helper there is nothing to query.
-        if (owner.activity.billingHelper == null) return;
+        if (owner.activity.billingManager == null) return;
 
         // A shown wait dialog is hidden with a callback that later restores the game screen. The
         // inventory query starts either way.
@@ -35,7 +35,7 @@ class BillingSetupListener implements ResultListener {
         }
         // IAB is fully set up. Now, let's get an inventory of stuff we own.
         Log.d("MakeWords", "Setup successful. Querying inventory.");
-        owner.activity.billingHelper.queryInventoryAsync(StoreDialog.getInstance().inventoryListener);
+        owner.activity.billingManager.queryInventoryAsync(StoreDialog.getInstance().inventoryListener);
 
     }
 }

@@ -9,7 +9,7 @@ import com.games.makewords3.billing.Purchase;
 import com.games.makewords3.dialogs.GameDataStore;
 import com.games.makewords3.dialogs.GameState;
 
-class ConsumeFinishedListener implements com.games.makewords3.billing.util.ConsumeFinishedListener {
+class ConsumeFinishedListener implements com.games.makewords3.billing.ConsumeFinishedListener {
 
 	final StoreDialog storeDialog;
 

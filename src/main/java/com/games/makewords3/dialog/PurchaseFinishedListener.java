@@ -7,7 +7,7 @@ import com.games.makewords3.billing.BillingResult;
 import com.games.makewords3.billing.Purchase;
 import com.games.makewords3.dialogs.GameState;
 
-class PurchaseFinishedListener implements com.games.makewords3.billing.util.PurchaseFinishedListener {
+class PurchaseFinishedListener implements com.games.makewords3.billing.PurchaseFinishedListener {
 
 	final StoreDialog dialog;
 	

@@ -19,8 +19,8 @@ public class StoreDialog extends BaseDialog {
 	private static StoreDialog INSTANCE;
 
 	public InventoryListener inventoryListener = new InventoryQueryListener(this);
-	public com.games.makewords3.billing.util.PurchaseFinishedListener purchaseListener = new PurchaseFinishedListener(this);
-	public com.games.makewords3.billing.util.ConsumeFinishedListener consumeListener = new ConsumeFinishedListener(this);
+	public com.games.makewords3.billing.PurchaseFinishedListener purchaseListener = new PurchaseFinishedListener(this);
+	public com.games.makewords3.billing.ConsumeFinishedListener consumeListener = new ConsumeFinishedListener(this);
 
 	GameActivity activity;
 	org.andengine.c.b.e engine;

@@ -51,6 +51,7 @@ public class WaitDialog extends BaseDialog {
         super.b(this.background);
         super.b(this.messageText);
         super.b(this.spinner);
+        super.b(this.cancelButton);
         c(false);
         // The constructor attaches the dialog to the scene itself.
         scene.b(this);
@@ -91,10 +92,12 @@ public class WaitDialog extends BaseDialog {
 
     @Override
     public void onShow() {
+        scene.a((org.andengine.c.b.d) this.cancelButton);
     }
 
     @Override
     public void onHide() {
+        scene.b((org.andengine.c.b.d) this.cancelButton);
     }
 
     @Override
