@@ -31,13 +31,15 @@ import org.robolectric.shadows.ShadowAlertDialog;
 /**
  * Starts GameActivity under Robolectric (Android's host here) and plays the steps given on the
  * command line, printing what the screen shows after each one. Steps (camera coordinates, 1280 x
- * 720): "tap X,Y", "text T" (tap the visible text T), "swipe X1,Y1,X2,Y2", "back", "wait N"
- * (seconds), "alert B" (press button B of the shown Android alert: positive, negative).
+ * 720), separated by ";": "tap X,Y", "text T" (tap the visible text T), "swipe X1,Y1,X2,Y2",
+ * "back", "wait N" (seconds), "alert B" (press button B of the shown Android alert: positive,
+ * negative).
  */
 public class Launcher {
 
 	public static void main(String[] args) {
-		System.setProperty("launcher.steps", String.join("\n", args));
+		System.setProperty("launcher.steps", String.join(" ", args));
+		System.setProperty("robolectric.usePreinstrumentedJars", "false");
 		Result result = new JUnitCore().run(Play.class);
 		for (Failure failure : result.getFailures()) {
 			System.out.println(failure.getTrace());
@@ -57,7 +59,7 @@ public class Launcher {
 			run(2);
 			show("start");
 			String steps = System.getProperty("launcher.steps", "");
-			for (String step : steps.isEmpty() ? new String[0] : steps.split("\n")) {
+			for (String step : steps.trim().isEmpty() ? new String[0] : steps.split(";")) {
 				String[] parts = step.trim().split("\\s+", 2);
 				String arg = parts.length > 1 ? parts[1] : "";
 				switch (parts[0]) {
