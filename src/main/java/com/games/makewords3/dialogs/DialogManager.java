@@ -37,7 +37,7 @@ public class DialogManager {
         String message = activity.getString(R.string.award_coins_value_message);
         // The coins are added and saved only after the dialog is set up. The message shows the
         // same amount that is added.
-        int award = LevelProgression.getInstance().getLevel(levelNumber).getCoinReward();
+        int award = LevelProgression.getInstance().getLevel(levelNumber).getCoinsForLevel();
         message = String.format(message, award);
         ConfirmDialog.getInstance().show(message, title, "gfx/dialog_coin.png", false, true, false);
         DialogEffects.getInstance().showDialog(ConfirmDialog.getInstance(), null);

@@ -38,7 +38,7 @@ public class LevelProgression {
       float percent = (float) i / FontLoader.getInstance().getLevels().size();
       int coins = 20;
       int maxCoins = 30;
-      float levelTargetScorePercent = GraphicsUtil.interpolate(percent, 0.0F, 0F, coins, maxCoins, EMPTY_INDICES[(i % EMPTY_INDICES.length)]) / 100.0F + currentTargetScorePercent;
+      float levelTargetScorePercent = GraphicsUtil.interpolate(percent, 0.0F, 0F, coins, maxCoins, ZERO_INDICES[(i % ZERO_INDICES.length)]) / 100.0F + currentTargetScorePercent;
 
       currentLevel = new LevelGoal(levelTargetScorePercent, 5);
       levels.add(currentLevel);

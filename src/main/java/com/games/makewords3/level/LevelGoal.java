@@ -10,6 +10,10 @@ public class LevelGoal {
     this.coinsForLevel = coinsForLevel;
   }
 
+  public float getTargetScorePercent() {
+    return this.targetScorePercent;
+  }
+
   public int getCoinsForLevel() {
     return this.coinsForLevel;
   }
