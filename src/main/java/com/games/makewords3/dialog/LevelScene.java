@@ -266,6 +266,14 @@ public class LevelScene extends BaseDialog {
 
     private void loadLevel(int level) {
         GameDataStore.incrementGameAmount(activity);
+        // A restart replaces what the previous start built: its touch areas, entities and menu.
+        if (letterBoard != null) {
+            onHide();
+            while (getChildCount() > 0) {
+                c(getChild(0));
+            }
+            inputLayer.w();
+        }
         // Order matters: createWordList and createHud read the letter board's size and position,
         // so the board has to exist first.
         createLetterBoard(level);
