@@ -4,19 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.KeyEvent;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.games.makewords3.GameActivity;
 
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Locale;
 
 import org.junit.Test;
@@ -50,48 +41,37 @@ public class Launcher {
 	@RunWith(RobolectricTestRunner.class)
 	public static class Play {
 		GameActivity activity;
-		View view;
+		Screen screen;
 
 		@Test
 		public void play() {
 			activity = Robolectric.buildActivity(GameActivity.class).setup().get();
-			view = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-			run(2);
+			screen = new Screen(activity);
+			screen.run(2);
 			show("start");
 			String steps = System.getProperty("launcher.steps", "");
 			for (String step : steps.trim().isEmpty() ? new String[0] : steps.split(";")) {
 				String[] parts = step.trim().split("\\s+", 2);
 				String arg = parts.length > 1 ? parts[1] : "";
+				float[] p = parts[0].equals("tap") || parts[0].equals("swipe") ? numbers(arg) : null;
 				switch (parts[0]) {
-				case "tap": {
-					float[] p = numbers(arg);
-					touch(MotionEvent.ACTION_DOWN, p[0], p[1]);
-					touch(MotionEvent.ACTION_UP, p[0], p[1]);
+				case "tap":
+					screen.tap(p[0], p[1]);
 					break;
-				}
-				case "text": {
-					float[] p = findText(arg);
-					if (p == null) {
+				case "text":
+					if (!screen.tapText(arg)) {
 						System.out.println("no visible text \"" + arg + "\"");
 						continue;
 					}
-					touch(MotionEvent.ACTION_DOWN, p[0], p[1]);
-					touch(MotionEvent.ACTION_UP, p[0], p[1]);
 					break;
-				}
-				case "swipe": {
-					float[] p = numbers(arg);
-					touch(MotionEvent.ACTION_DOWN, p[0], p[1]);
-					touch(MotionEvent.ACTION_MOVE, p[2], p[3]);
-					touch(MotionEvent.ACTION_UP, p[2], p[3]);
+				case "swipe":
+					screen.swipe(p[0], p[1], p[2], p[3]);
 					break;
-				}
 				case "back":
-					activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-					activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+					screen.back();
 					break;
 				case "wait":
-					run(Float.parseFloat(arg));
+					screen.run(Float.parseFloat(arg));
 					break;
 				case "alert": {
 					AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
@@ -105,31 +85,9 @@ public class Launcher {
 					System.out.println("unknown step: " + step);
 					continue;
 				}
-				run(1);
+				screen.run(1);
 				show(step);
 			}
-		}
-
-		/** Lets the engine's clock run (it ticks from the main looper) for the given seconds. */
-		void run(float seconds) {
-			for (int ms = 0; ms < seconds * 1000; ms += 50) {
-				shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-				try {
-					Thread.sleep(1);
-				} catch (InterruptedException e) {
-					Thread.currentThread().interrupt();
-				}
-			}
-		}
-
-		void touch(int action, float x, float y) {
-			float sx = view.getWidth() > 0 ? view.getWidth() / (float) GameActivity.CAMERA_WIDTH : 1;
-			float sy = view.getHeight() > 0 ? view.getHeight() / (float) GameActivity.CAMERA_HEIGHT : 1;
-			long now = SystemClock.uptimeMillis();
-			MotionEvent event = MotionEvent.obtain(now, now, action, x * sx, y * sy, 0);
-			view.dispatchTouchEvent(event);
-			event.recycle();
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
 		}
 
 		static float[] numbers(String arg) {
@@ -141,43 +99,9 @@ public class Launcher {
 			return p;
 		}
 
-		/** Visible texts on the camera, the HUD's first: each its text and its centre. */
-		List<Object[]> texts() {
-			List<Object[]> found = new ArrayList<>();
-			collect(activity.getEngine().e().i(), found);
-			collect(activity.getEngine().getScene(), found);
-			return found;
-		}
-
-		void collect(org.andengine.c.a_2 entity, List<Object[]> found) {
-			if (entity == null || !entity.l()) {
-				return;
-			}
-			if (entity instanceof org.andengine.c.e.b_2) {
-				String text = String.valueOf(((org.andengine.c.e.b_2) entity).getText());
-				float[] centre = entity.g(entity.c() / 2, entity.d() / 2);
-				if (!text.trim().isEmpty() && centre[0] >= 0 && centre[0] <= GameActivity.CAMERA_WIDTH
-						&& centre[1] >= 0 && centre[1] <= GameActivity.CAMERA_HEIGHT) {
-					found.add(new Object[] { text, centre[0], centre[1] });
-				}
-			}
-			for (int i = 0; i < entity.getChildCount(); i++) {
-				collect((org.andengine.c.a_2) entity.getChild(i), found);
-			}
-		}
-
-		float[] findText(String wanted) {
-			for (Object[] t : texts()) {
-				if (((String) t[0]).trim().equalsIgnoreCase(wanted.trim())) {
-					return new float[] { (Float) t[1], (Float) t[2] };
-				}
-			}
-			return null;
-		}
-
 		void show(String step) {
-			System.out.println("== after: " + step);
-			for (Object[] t : texts()) {
+			System.out.println("== after: " + step.trim());
+			for (Object[] t : screen.texts()) {
 				System.out.println(String.format(Locale.ROOT, "  \"%s\" at %.0f,%.0f",
 						((String) t[0]).replace("\n", "\\n"), t[1], t[2]));
 			}
