@@ -81,7 +81,7 @@ public class GridLayout {
     	int row = (int) (relativeY / cellHeight);
     	
     	// Returns null outside the grid, so callers must check before indexing into tile arrays.
-    	if (column >= 0 && row >= 0 && column < columns && row < rows) {
+    	if (relativeX >= 0 && relativeY >= 0 && column < columns && row < rows) {
     		cell = new GridCell(column, row);
     	}
 		

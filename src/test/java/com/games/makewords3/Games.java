@@ -53,4 +53,24 @@ public class Games {
 			screen.tap(tile[0], tile[1]);
 		}
 	}
+
+	/** A returning player's saved game, set before the start: score, last open level, current level. */
+	public static void progress(int score, int lastOpen, int level) {
+		android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+		android.os.Bundle saved = new android.os.Bundle();
+		saved.putInt("CURRENT_SCORE", score);
+		saved.putInt("LAST_AVAILABLE_LEVEL", lastOpen);
+		saved.putInt("CURRENT_LEVEL", level);
+		com.games.makewords3.dialogs.GameState.getInstance().restoreState(app, saved);
+		com.games.makewords3.dialogs.GameDataStore.saveGame(app, com.games.makewords3.dialogs.GameState.getInstance());
+	}
+
+	/** Words found in a level before the start, saved as a found word leaves them (its level updated). */
+	public static void found(int level, String... words) {
+		android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+		FontLoader.load(app);
+		String key = FontLoader.getInstance().getLevelKey(level);
+		com.games.makewords3.dialogs.GameDataStore.saveLevel(app, key, java.util.Arrays.asList(words));
+		com.games.makewords3.dialogs.GameDataStore.setLevelUpdated(app, key, true);
+	}
 }

@@ -31,10 +31,11 @@ class WidgetBlockListener implements LevelListener {
 
     @Override
     public void moveToLevel(int level) {
-        // The HUD is attached before the level starts.
+        // The board's touch areas are released while the neighbouring level is shown; the
+        // selection that follows (selectLevel) rebuilds the boards and registers them again.
         owner.attachHud(true);
         Log.d("Unregister. Widget", "GameProcess");
-        owner.startLevel(level);
+        owner.updateHud(level);
     }
 
     @Override
