@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
  * The mediation host's part for AdMobAdapter, under Robolectric: asks for a banner and an
  * interstitial with server parameters and a mediation request, prints what the ad got and the
  * events the host hears, shows the interstitial and destroys the adapter. Run:
- * mvn -q -o test-compile exec:java -Dexec.mainClass=com.games.makewords3.example.AdMobMediationExample
+ * mvn -q process-test-classes exec:java -Dexec.mainClass=com.games.makewords3.example.AdMobMediationExample
  */
 public class AdMobMediationExample {
 
