@@ -11,6 +11,8 @@ import com.games.makewords3.dialog.StartMenuScene;
 import com.games.makewords3.dialog.StoreDialog;
 import com.games.makewords3.dialog.WaitDialog;
 import com.games.makewords3.dialogs.DialogManager2;
+import com.games.makewords3.dialogs.GameDataStore;
+import com.games.makewords3.dialogs.GameState;
 import com.games.makewords3.dialogs.ResourceManager;
 
 /**
@@ -70,6 +72,15 @@ public class GameActivity extends org.andengine.d.a.b {
 
 	void initAds() {
 		new Handler().post(new DialogRunnable(this));
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		// The game state is stored whenever the game leaves the screen, once startup loaded it.
+		if (gameScene != null) {
+			GameDataStore.saveGame(this, GameState.getInstance());
+		}
 	}
 
 	@Override

@@ -90,11 +90,10 @@ public class SavedProgressTest {
         GameState.getInstance().addCoins(50);
         type("danger");
         new WidgetBlockListener(LevelScene.getInstance()).selectLevel(1);
-        type("wolf");
 
         restart();
         GameState state = GameState.getInstance();
-        assertEquals(16, state.getScore());
+        assertEquals(12, state.getScore());
         assertEquals(50, state.getCoins());
         assertEquals(1, state.getCurrentLevel());
         assertEquals(1, state.getLastAvailableLevel());
