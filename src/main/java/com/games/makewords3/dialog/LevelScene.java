@@ -266,13 +266,17 @@ public class LevelScene extends BaseDialog {
 
     private void loadLevel(int level) {
         GameDataStore.incrementGameAmount(activity);
-        // A restart replaces what the previous start built: its touch areas, entities and menu.
+        // A restart replaces what the previous start built: its touch areas, entities, menu and the
+        // buttons on the root scene.
         if (letterBoard != null) {
             onHide();
             while (getChildCount() > 0) {
                 c(getChild(0));
             }
             inputLayer.w();
+            backButton.w();
+            hintButton.w();
+            helpButton.w();
         }
         // Order matters: createWordList and createHud read the letter board's size and position,
         // so the board has to exist first.
@@ -656,9 +660,9 @@ public class LevelScene extends BaseDialog {
 
     public void registerEventListener() {
         Log.d("Register. Main", "GameProcess");
-        // The change is queued through runOnUpdateThread instead of being made on the calling
-        // thread.
-        activity.runOnUpdateThread(new RegisterUpdateRunnable(this));
+        // Made at once: queued, it would land after the restart that follows it and any tip
+        // dialog that the restart opens, and register the level's areas a second time.
+        onShow();
     }
 
     public void unregisterEventListener() {

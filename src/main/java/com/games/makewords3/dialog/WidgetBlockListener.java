@@ -31,9 +31,14 @@ class WidgetBlockListener implements LevelListener {
 
     @Override
     public void moveToLevel(int level) {
-        // The board's touch areas are released while the neighbouring level is shown; the
-        // selection that follows (selectLevel) rebuilds the boards and registers them again.
-        owner.attachHud(true);
+        // The board's touch areas are released while a neighbouring level is shown, and registered
+        // again when the panel comes back to the selected level; the selection of another level
+        // (selectLevel) rebuilds the boards and registers them.
+        if (level == owner.levelPanel.getSelectedLevel()) {
+            owner.detachHud(true);
+        } else {
+            owner.attachHud(true);
+        }
         Log.d("Unregister. Widget", "GameProcess");
         owner.updateHud(level);
     }

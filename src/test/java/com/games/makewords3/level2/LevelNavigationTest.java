@@ -78,4 +78,44 @@ public class LevelNavigationTest {
         screen.run(1);
         assertTrue(screen.shows(text(R.string.more_words_in_update)));
     }
+
+    @Test
+    public void comingBackToTheSelectedLevelWithin400msLeavesItsLettersTyping() {
+        Games.progress(0, 1, 0);
+        screen = Games.toLevel();
+        screen.tap(RIGHT, Y);
+        screen.run(0.2f);
+        screen.tap(LEFT, Y);
+        screen.run(0.5f);
+        assertEquals(0, level());
+        Games.type(screen, "AND");
+        assertEquals(3, GameState.getInstance().getScore());
+    }
+
+    @Test
+    public void afterWordsAndTipsOnlyTheLevelShownTakesTouchesAndNoneWhileADialogShows() {
+        screen = Games.toLevel();
+        Games.type(screen, "AND");
+        screen.run(1);
+        screen.tapText("and");
+        screen.run(1);
+        screen.tapText("OK");
+        screen.run(1);
+        assertTrue(screen.shows(text(R.string.tip_hint)));
+        Games.type(screen, "DARE");
+        assertEquals(3, GameState.getInstance().getScore());
+        Games.closeDialogs(screen);
+        Games.type(screen, "DARE");
+        Games.type(screen, "GARDEN");
+        screen.run(1);
+        Games.closeDialogs(screen);
+
+        screen.tap(CENTRE, Y);
+        screen.run(1);
+        assertEquals(1, level());
+        assertTrue(screen.shows(text(R.string.new_record_title)));
+        Games.closeDialogs(screen);
+        Games.type(screen, "FLOW");
+        assertEquals(17, GameState.getInstance().getScore());
+    }
 }
