@@ -3,10 +3,13 @@ package com.games.makewords3.launcher;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.TextView;
 
 import com.games.makewords3.GameActivity;
+import com.games.makewords3.dialogs.GameState;
 
 import java.util.Locale;
 
@@ -17,14 +20,17 @@ import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Starts GameActivity under Robolectric (Android's host here) and plays the steps given on the
  * command line, printing what the screen shows after each one. Steps (camera coordinates, 1280 x
  * 720), separated by ";": "tap X,Y", "text T" (tap the visible text T), "swipe X1,Y1,X2,Y2",
- * "back", "wait N" (seconds), "alert B" (press button B of the shown Android alert: positive,
- * negative).
+ * "back" (to a showing Android dialog first), "wait N" (seconds), "alert B" (press button B of the
+ * shown Android alert: positive, negative), "restart" (the game is destroyed and started again).
  */
 public class Launcher {
 
@@ -38,16 +44,24 @@ public class Launcher {
 		System.exit(result.wasSuccessful() ? 0 : 1);
 	}
 
+	/** The game's package is instrumented, so that its clock (System.currentTimeMillis) is the looper's. */
 	@RunWith(RobolectricTestRunner.class)
+	@Config(instrumentedPackages = "com.games.makewords3")
 	public static class Play {
+		ActivityController<GameActivity> controller;
 		GameActivity activity;
 		Screen screen;
 
-		@Test
-		public void play() {
-			activity = Robolectric.buildActivity(GameActivity.class).setup().get();
+		void start() {
+			controller = Robolectric.buildActivity(GameActivity.class).setup();
+			activity = controller.get();
 			screen = new Screen(activity);
 			screen.run(2);
+		}
+
+		@Test
+		public void play() {
+			start();
 			show("start");
 			String steps = System.getProperty("launcher.steps", "");
 			for (String step : steps.trim().isEmpty() ? new String[0] : steps.split(";")) {
@@ -72,6 +86,12 @@ public class Launcher {
 					break;
 				case "wait":
 					screen.run(Float.parseFloat(arg));
+					break;
+				case "restart":
+					// A new start of the app: the saved data is loaded afresh into an empty game state.
+					controller.pause().stop().destroy();
+					GameState.getInstance().restoreState(activity, new Bundle());
+					start();
 					break;
 				case "alert": {
 					AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
@@ -110,6 +130,11 @@ public class Launcher {
 				TextView message = alert.findViewById(android.R.id.message);
 				System.out.println("  alert: " + shadowOf(alert).getTitle() + ": "
 						+ (message != null ? message.getText() : ""));
+			}
+			for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+				if (dialog.isShowing() && !(dialog instanceof AlertDialog)) {
+					System.out.println("  dialog: " + dialog.getClass().getName() + " showing");
+				}
 			}
 			Intent intent;
 			while ((intent = shadowOf(activity).getNextStartedActivity()) != null) {

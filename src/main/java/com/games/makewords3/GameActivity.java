@@ -84,6 +84,15 @@ public class GameActivity extends org.andengine.d.a.b {
 	}
 
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (billingManager != null) {
+			billingManager.dispose();
+			billingManager = null;
+		}
+	}
+
+	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode != KeyEvent.KEYCODE_BACK || rootScene == null) {
 			return super.onKeyDown(keyCode, event);

@@ -9,7 +9,6 @@ public class Purchase {
 	String sku;
 	String token;
 	String json;
-	boolean acknowledged;
 
 	/**
 	 * Throws JSONException if the text is not a JSON object.
@@ -32,9 +31,8 @@ public class Purchase {
 		return itemType;
 	}
 
-	/** Marks the purchase as accepted by the game. */
+	/** Accepts the purchase; the game keeps no mark of it. */
 	public void acknowledge() {
-		acknowledged = true;
 	}
 
 	@Override

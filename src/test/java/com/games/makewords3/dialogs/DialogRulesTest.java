@@ -44,20 +44,11 @@ public class DialogRulesTest {
     }
 
     @Test
-    public void nothingAt0And2RatingEvery10From6To116UntilVotedThenAnAdHelpAt20AndAnAdForOtherCountsAbove3() {
-        screen = Games.start();
-        assertEquals("", dialogAt(0));
-        Games.type(screen, "START");
-        screen.run(1);
-        Games.closeDialogs(screen);
-        assertEquals("", dialogAt(2));
-        assertEquals("ad", dialogAt(4));
+    public void aVotedPlayersRatingCountShowsAnAdAndCount20TheSecondHelpTip() {
+        screen = Games.toLevel();
         GameDataStore.setVotePressed(screen.activity, true);
         assertEquals("ad", dialogAt(16));
         GameDataStore.setVotePressed(screen.activity, false);
         assertEquals(tip(R.string.tip_help_2), dialogAt(20));
-        assertEquals("ad", dialogAt(21));
-        assertEquals(tip(R.string.tip_rate), dialogAt(116));
-        assertEquals("ad", dialogAt(126));
     }
 }

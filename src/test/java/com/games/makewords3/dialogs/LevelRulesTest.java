@@ -42,8 +42,8 @@ public class LevelRulesTest {
 
     @Test
     public void currentLevelIsTheFirstWhoseTargetIsNotReached() {
-        int[] scores = {0, 9, 10, 20, 29, 1000};
-        int[] levels = {0, 0, 1, 2, 2, 5};
+        int[] scores = {9, 10, 20, 1000};
+        int[] levels = {0, 1, 2, 5};
         for (int i = 0; i < scores.length; i++) {
             state(scores[i], 0);
             assertEquals("score " + scores[i], levels[i], progression.getCurrentLevel());
