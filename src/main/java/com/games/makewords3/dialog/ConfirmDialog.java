@@ -99,6 +99,11 @@ public class ConfirmDialog extends BaseDialog {
     layoutButtons(shareVisible, doneVisible, neutralVisible, cancelVisible);
     applyButtonVisibility();
 
+    if (imageSprite != null) {
+      imageSprite.J();
+      super.c(imageSprite);
+      imageSprite = null;
+    }
     // Values are fractions of cameraHeight; with height 800, title q 40 and f 60, message q 500,
     // top = 140/800 = 0.175 and size = 320/800 = 0.4.
     if (imagePath != null) {
@@ -113,7 +118,7 @@ public class ConfirmDialog extends BaseDialog {
           - GameActivity.cameraHeight * 0.1f)
           / GameActivity.cameraHeight;
 
-      // A new sprite is made on each show with an image; hide releases it.
+      // A new sprite is made on each show with an image; the next show or hide releases it.
       imageSprite =
           SpriteFactory.createLayoutSprite(
               camera, imagePath, imageTop, 0.9f, imageSize, 5, 3, 2);

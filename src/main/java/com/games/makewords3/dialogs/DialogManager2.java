@@ -134,6 +134,9 @@ public class DialogManager2 {
       final EntityDialog topDialog = (EntityDialog)dialogStack.remove(dialogStack.size() - 1);
       this.activity.a(new DialogRemovalTask(topDialog));
       topDialog.hide(hideArguments);
+      if (dialogStack.size() > 0) {
+        ((EntityDialog)dialogStack.get(dialogStack.size() - 1)).show(showArguments);
+      }
       return true;
     }
     return false;

@@ -53,6 +53,7 @@ public class TaskItem {
 
         if (count != taskItem.count) return false;
         if (this.type != taskItem.type) return false;
+        if (suffix != taskItem.suffix) return false;
 
         return true;
     }

@@ -33,7 +33,7 @@ public class GraphicsUtil {
     }
 
     public static a toColor(int c) {
-        return new a((float) Color.red(c) / 256, (float) Color.green(c) / 256,
-                (float) Color.blue(c) / 256);
+        return new a((float) Color.red(c) / 255, (float) Color.green(c) / 255,
+                (float) Color.blue(c) / 255);
     }
 }

@@ -66,7 +66,7 @@ public class SpriteFactory
   
   public static org.andengine.c.d.d createSideSprite(org.andengine.d.a.b activity, String path, float y, float multiplierWidth, int hAlignment, int vAlignment)
   {
-    float multiplierHeight = GameActivity.screenHeight;
+    float multiplierHeight = 1;
     int scaleType = 2;
     return createLayoutSprite(activity, path, y, multiplierWidth, multiplierHeight, hAlignment, vAlignment, scaleType);
   }

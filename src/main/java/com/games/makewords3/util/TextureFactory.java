@@ -7,6 +7,7 @@ import android.graphics.Rect;
 import android.util.Log;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 import org.andengine.b.a_2;
 
@@ -16,8 +17,8 @@ public class TextureFactory {
   public static Point getImageSize(Activity context, String path) {
     BitmapFactory.Options options = new BitmapFactory.Options();
     options.inJustDecodeBounds = true;
-    try {
-      BitmapFactory.decodeStream(context.getAssets().open(path), new Rect(), options);
+    try (InputStream stream = context.getAssets().open(path)) {
+      BitmapFactory.decodeStream(stream, new Rect(), options);
     } catch (IOException e) {
       e.printStackTrace();
     }

@@ -100,6 +100,13 @@ public class HubPagesTest {
         assertTrue(screen.shows(text(R.string.dialog_social_title)));
         close();
         assertFalse(screen.shows(text(R.string.dialog_social_title)));
+
+        DialogManager2.getInstance().showDialog(HubPage.Tasks, 0);
+        DialogManager2.getInstance().showDialog(HubPage.Stats, 0);
+        screen.run(1);
+        screen.back();
+        screen.run(1);
+        assertTrue(screen.shows(text(R.string.dialog_tasks_title)));
     }
 
     @Test

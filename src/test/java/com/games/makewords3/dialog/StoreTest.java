@@ -14,6 +14,7 @@ import com.games.makewords3.R;
 import com.games.makewords3.billing.BillingResult;
 import com.games.makewords3.dialogs.GameDataStore;
 import com.games.makewords3.dialogs.GameState;
+import com.games.makewords3.launcher.Screen;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -121,11 +122,17 @@ public class StoreTest {
 	}
 
 	@Test
-	public void failedBillingSetupOpensNoStore() throws Exception {
-		WaitDialog.getInstance().setMessage(activity.getString(R.string.loading));
+	public void failedBillingSetupOpensNoStoreAndTheWaitDialogsCancelClosesIt() throws Exception {
+		final WaitDialog wait = WaitDialog.getInstance();
+		wait.setCallback(new ReviveStartCallback(scene));
+		wait.setMessage(activity.getString(R.string.loading));
 		new BillingSetupListener(scene).onResult(new BillingResult(3, "Billing unavailable."));
 		settle();
-		assertTrue(WaitDialog.getInstance().l());
+		assertTrue(wait.l());
 		assertFalse(StoreDialog.getInstance().l());
+		final float[] cancel = wait.cancelButton.g(wait.cancelButton.c() / 2, wait.cancelButton.d() / 2);
+		new Screen(activity).tap(cancel[0], cancel[1]);
+		settle();
+		assertFalse(wait.l());
 	}
 }
