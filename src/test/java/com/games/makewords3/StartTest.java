@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J1: the game comes up on its start menu. */
+/** The game comes up on its start menu. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

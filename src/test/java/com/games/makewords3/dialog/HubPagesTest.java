@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J10: the menu's hub pages (ForegroundScene's 80 x 80 buttons at x 0: stats at y 235, tasks at 330, scaled 1.1), and the stats counts. */
+/** The menu's hub pages (ForegroundScene's 80 x 80 buttons at x 0: stats at y 235, tasks at 330, scaled 1.1), and the stats counts. */
 @RunWith(RobolectricTestRunner.class)
 public class HubPagesTest {
     static final float MENU_X = 40, STATS_Y = 275, TASKS_Y = 370;

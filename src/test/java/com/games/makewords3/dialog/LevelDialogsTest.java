@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J9: the dialogs after a level change, entered where the level widget commits it (its listener's selectLevel). */
+/** The dialogs after a level change, entered where the level widget commits it (its listener's selectLevel). */
 @RunWith(RobolectricTestRunner.class)
 public class LevelDialogsTest {
     Screen screen;

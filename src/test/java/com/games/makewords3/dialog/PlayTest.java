@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs through the game's start: the start menu (J2), play (J3), word descriptions (J5), hint and help (J6), back (J11). */
+/** Played from the game's start: the start menu, play, word descriptions, hint and help, back. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayTest {
 	final Context app = RuntimeEnvironment.getApplication();

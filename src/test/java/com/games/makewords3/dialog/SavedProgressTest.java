@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
-/** Jobs through the game's start: saved progress (J4), level progress (J8), the install-day report. */
+/** Played from the game's start: saved progress, level progress, the install-day report. */
 @RunWith(RobolectricTestRunner.class)
 public class SavedProgressTest {
     static final long DAY = 1000 * 60 * 60 * 24;

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J8: the level widget at the top right (LevelScene.createHud places it, LevelWidget its three buttons). */
+/** The level widget at the top right (LevelScene.createHud places it, LevelWidget its three buttons). */
 @RunWith(RobolectricTestRunner.class)
 public class LevelNavigationTest {
     static final float Y = 54, LEFT = 941, CENTRE = 1083, RIGHT = 1224;
