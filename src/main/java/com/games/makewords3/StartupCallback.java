@@ -32,9 +32,9 @@ class StartupCallback implements a {
 
 		activity.d.b(pTimerHandler);
 
-		FontLoader.load(activity);
+		LevelData.load(activity);
 		
-	    FontLoader.release();
+	    LevelData.release();
 	    
 	    LevelProgression balance = LevelProgression.getInstance();
 	    balance.setTargetPercents(GameDataStore.getScoreBalance(activity));

@@ -68,8 +68,8 @@ public class Games {
 	/** Words found in a level before the start, saved as a found word leaves them (its level updated). */
 	public static void found(int level, String... words) {
 		android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
-		FontLoader.load(app);
-		String key = FontLoader.getInstance().getLevelKey(level);
+		LevelData.load(app);
+		String key = LevelData.getInstance().getLevelKey(level);
 		com.games.makewords3.dialogs.GameDataStore.saveLevel(app, key, java.util.Arrays.asList(words));
 		com.games.makewords3.dialogs.GameDataStore.setLevelUpdated(app, key, true);
 	}

@@ -24,7 +24,7 @@ public class StartTest {
 			assertNotNull("tile " + letter, screen.find(String.valueOf(letter)));
 		}
 		assertEquals(screen.activity.rootScene, screen.activity.getEngine().getScene());
-		assertTrue(FontLoader.getInstance().getLevels().size() > 1);
+		assertTrue(LevelData.getInstance().getLevels().size() > 1);
 		assertNotNull(LevelScene.getInstance());
 		String tip = screen.activity.getString(R.string.tip_start);
 		screen.run(3);

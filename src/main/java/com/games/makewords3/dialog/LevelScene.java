@@ -2,7 +2,7 @@ package com.games.makewords3.dialog;
 
 import android.util.Log;
 
-import com.games.makewords3.FontLoader;
+import com.games.makewords3.LevelData;
 import com.games.makewords3.ForegroundScene;
 import com.games.makewords3.GameActivity;
 import com.games.makewords3.R;
@@ -158,9 +158,9 @@ public class LevelScene extends BaseDialog {
     final void showHelp() {
         GameState gameState = GameState.getInstance();
         int level = gameState.getCurrentLevel();
-        String levelLetters = FontLoader.getInstance().getLevelLetters(level);
+        String levelLetters = LevelData.getInstance().getLevelLetters(level);
         HashSet<String> foundWords = wordList.getFoundWords();
-        ArrayList<String> givenWords = FontLoader.getInstance().getWordsFor(levelLetters);
+        ArrayList<String> givenWords = LevelData.getInstance().getWordsFor(levelLetters);
         // The copy keeps removeWords from changing the list returned by getWordsFor; only this
         // local list loses the found words.
         ArrayList<String> words = new ArrayList<String>(givenWords);
@@ -179,7 +179,7 @@ public class LevelScene extends BaseDialog {
             }
             String word = words.get(helpShowed);
             String title = activity.getString(R.string.dialog_help_title);
-            String contents = FontLoader.getInstance().getWordDescription(word);
+            String contents = LevelData.getInstance().getWordDescription(word);
             String message = activity.getString(R.string.help_message) + "." + " " + contents;
             message = String.format(message, word);
             ConfirmDialog.getInstance().show(message, title, null, false, true, false);
@@ -198,9 +198,9 @@ public class LevelScene extends BaseDialog {
     final void showHint() {
         GameState gameState = GameState.getInstance();
         int level = gameState.getCurrentLevel();
-        String levelLetters = FontLoader.getInstance().getLevelLetters(level);
+        String levelLetters = LevelData.getInstance().getLevelLetters(level);
         HashSet<String> foundWords = wordList.getFoundWords();
-        ArrayList<String> givenWords = FontLoader.getInstance().getWordsFor(levelLetters);
+        ArrayList<String> givenWords = LevelData.getInstance().getWordsFor(levelLetters);
         ArrayList<String> words = new ArrayList<String>(givenWords);
         removeWords(words, foundWords);
         ConfirmDialog.getInstance().setListener(noInternetListener);
@@ -213,7 +213,7 @@ public class LevelScene extends BaseDialog {
             }
             String word = words.get(hintShowed);
             String title = activity.getString(R.string.dialog_hint_title);
-            String message = FontLoader.getInstance().getWordDescription(word);
+            String message = LevelData.getInstance().getWordDescription(word);
             ConfirmDialog.getInstance().show(message, title, null, false, true, false);
             DialogEffects.getInstance().showDialog(ConfirmDialog.getInstance(), null);
             // Coins are taken only when a real description came back, but the counter above has
@@ -239,7 +239,7 @@ public class LevelScene extends BaseDialog {
 
     void showWordInfo(String word) {
 
-        String description = FontLoader.getInstance().getWordDescription(word);
+        String description = LevelData.getInstance().getWordDescription(word);
         // Words without a description open no dialog and leave the event listener registered.
         if (description.equals(activity.getString(R.string.description_error_message))) {
             return;
@@ -404,8 +404,8 @@ public class LevelScene extends BaseDialog {
     }
 
     private void createWordList(int level) {
-        FontLoader fontLoader = FontLoader.getInstance();
-        ArrayList<String> words = fontLoader.getWordsFor(fontLoader.getLevelLetters(level));
+        LevelData levelData = LevelData.getInstance();
+        ArrayList<String> words = levelData.getWordsFor(levelData.getLevelLetters(level));
 
         // Slots come in groups of 7, and integer division adds a group even when the count divides
         // evenly. Example: 14 words give 3, the width is 3/6.4, about 0.47 of the screen, and x
@@ -416,15 +416,15 @@ public class LevelScene extends BaseDialog {
         float width = GameActivity.screenWidth * ((float) rowCount / 6.4f);
         float height = letterBoard.q() - GameActivity.screenHeight * 0.15f - letterBoard.getRowHeight() / 3;
         wordList = new com.games.makewords3.WordBoardScene(activity, x, y, width, height, rowCount, 7,
-                words, GameDataStore.loadLevel(activity, fontLoader.getLevelLetters(level)));
+                words, GameDataStore.loadLevel(activity, levelData.getLevelLetters(level)));
         wordList.attachTo(engine);
         wordList.setListener(new TextListener(this));
         super.b(wordList);
     }
 
     private void createLetterBoard(int level) {
-        FontLoader fontLoader = FontLoader.getInstance();
-        letterBoard = new com.games.makewords3.LetterTileRow(activity, fontLoader.getLevelLetters(level).toUpperCase());
+        LevelData levelData = LevelData.getInstance();
+        letterBoard = new com.games.makewords3.LetterTileRow(activity, levelData.getLevelLetters(level).toUpperCase());
 
         float scaleX = GameActivity.screenWidth / letterBoard.getRowWidth();
         float scaleY = GameActivity.screenHeight / letterBoard.getRowHeight();
@@ -438,7 +438,7 @@ public class LevelScene extends BaseDialog {
         // This equals (screenWidth - boardWidth) / 2.
         float y = GameActivity.screenWidth * (1 - letterBoard.getRowWidth() / GameActivity.screenWidth) / 2;
         letterBoard.b(y);
-        letterBoard.setListener(new WordSubmitListener(this, fontLoader, level));
+        letterBoard.setListener(new WordSubmitListener(this, levelData, level));
 
         symbolsText = new b_2(0, 0, FontManager.getInstance().getTitleFont(), "", 20,
                 new org.andengine.c.e.c(org.andengine.c.e.a_2.NONE, 0f, org.andengine.e.b_2.CENTER, 0),
@@ -545,7 +545,7 @@ public class LevelScene extends BaseDialog {
 
         // Open the next level once enough words of the last available one are found.
         if (maxLevel < unlockedLevel) {
-            String levelLetters = FontLoader.getInstance().getLevelLetters(maxLevel);
+            String levelLetters = LevelData.getInstance().getLevelLetters(maxLevel);
             HashSet<String> words = GameDataStore.loadLevel(activity, levelLetters);
             if ( words != null && words.size() >= maxWords) {
                 // Elapsed time is added onto any time already stored for this level rather than
@@ -571,7 +571,7 @@ public class LevelScene extends BaseDialog {
             // maxLevel + 2 is the shown number of the level after maxLevel.
             levelPanel.setTitle(activity.getString(R.string.level_title)+" "+(maxLevel + 2));
             String message = activity.getString(R.string.block_message_words);
-            String levelLetters = FontLoader.getInstance().getLevelLetters(maxLevel);
+            String levelLetters = LevelData.getInstance().getLevelLetters(maxLevel);
             HashSet<String> words = GameDataStore.loadLevel(activity, levelLetters);
             // With no saved words for that level, the full requirement is shown.
             int wordsLeft = maxWords;
@@ -587,7 +587,7 @@ public class LevelScene extends BaseDialog {
             levelPanel.setSubtitle(String.format(message, scoreMax));
         } else {
             levelPanel.setTitle(activity.getString(R.string.level_title)+" "+(maxLevel+1));
-            levelPanel.setSubtitle("\"" + FontLoader.getInstance().getLevelLetters(maxLevel).toUpperCase() + "\"");
+            levelPanel.setSubtitle("\"" + LevelData.getInstance().getLevelLetters(maxLevel).toUpperCase() + "\"");
         }
 
         LevelManager levelManager = LevelManager.getInstance();

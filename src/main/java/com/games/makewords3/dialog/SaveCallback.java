@@ -1,6 +1,6 @@
 package com.games.makewords3.dialog;
 
-import com.games.makewords3.FontLoader;
+import com.games.makewords3.LevelData;
 import com.games.makewords3.dialogs.GameDataStore;
 import com.games.makewords3.dialogs.GameState;
 
@@ -24,7 +24,7 @@ class SaveCallback implements StoreListener {
      */
     @Override
     public void onCoinsPurchased(int coins) {
-        FontLoader.getInstance();
+        LevelData.getInstance();
         int current = GameState.getInstance().getCurrentLevel();
         owner.startLevel(current);
         GameDataStore.saveGame(owner.activity, GameState.getInstance());

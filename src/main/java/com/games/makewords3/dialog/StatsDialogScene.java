@@ -2,7 +2,7 @@ package com.games.makewords3.dialog;
 
 import android.os.Bundle;
 
-import com.games.makewords3.FontLoader;
+import com.games.makewords3.LevelData;
 import com.games.makewords3.ForegroundScene;
 import com.games.makewords3.GameActivity;
 import com.games.makewords3.R;
@@ -306,10 +306,10 @@ public class StatsDialogScene extends EntityDialog {
 
     private void refreshStats() {
         int level = GameState.getInstance().getCurrentLevel();
-        String levelName = FontLoader.getInstance().getLevelName(level);
+        String levelName = LevelData.getInstance().getLevelName(level);
         // foundWords may be null; updateRow treats that as nothing found.
-        HashSet foundWords = GameDataStore.loadLevel(camera, FontLoader.getInstance().getLevelName(level));
-        ArrayList totalWords = FontLoader.getInstance().getWords(levelName);
+        HashSet foundWords = GameDataStore.loadLevel(camera, LevelData.getInstance().getLevelName(level));
+        ArrayList totalWords = LevelData.getInstance().getWords(levelName);
 
         // Reset on every refresh, otherwise each repeated show would add the counts on top of the
         // previous ones.

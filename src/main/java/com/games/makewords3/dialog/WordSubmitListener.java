@@ -2,7 +2,7 @@ package com.games.makewords3.dialog;
 
 import android.util.Log;
 
-import com.games.makewords3.FontLoader;
+import com.games.makewords3.LevelData;
 import com.games.makewords3.GameActivity;
 import com.games.makewords3.WordListener;
 import com.games.makewords3.dialogs.GameDataStore;
@@ -12,11 +12,11 @@ import com.games.makewords3.dialogs.GameState;
  * Handles every change of the typed word for level slot `slot`.
  */
 class WordSubmitListener implements WordListener {
-    final FontLoader matcher;
+    final LevelData matcher;
     final int slot;
     final LevelScene owner;
 
-    WordSubmitListener(LevelScene word, FontLoader match, int value) {
+    WordSubmitListener(LevelScene word, LevelData match, int value) {
         owner = word;
         matcher = match;
         slot = value;

@@ -3,7 +3,7 @@ package com.games.makewords3.dialogs;
 import android.app.Activity;
 import android.content.Context;
 
-import com.games.makewords3.FontLoader;
+import com.games.makewords3.LevelData;
 import com.games.makewords3.R;
 import com.games.makewords3.dialog.BaseDialog;
 import com.games.makewords3.dialog.ConfirmDialog;
@@ -69,7 +69,7 @@ public class DialogManager {
             final int levelNumber, final int score) {
         // The level key doubles as the record word. Clearing its updated flag lets this dialog
         // appear once per new record.
-        final String recordWord = FontLoader.getInstance().getLevelKey(levelNumber);
+        final String recordWord = LevelData.getInstance().getLevelKey(levelNumber);
         GameDataStore.setLevelUpdated(context, recordWord, false);
         levelScene.onHide();
         ConfirmDialog.getInstance().setListener(
@@ -206,7 +206,7 @@ public class DialogManager {
      */
     public void showResultDialog(final Activity activity, final BaseDialog levelScene,
             int levelNumber, int score) {
-        final String recordWord = FontLoader.getInstance().getLevelKey(levelNumber);
+        final String recordWord = LevelData.getInstance().getLevelKey(levelNumber);
         if (GameDataStore.isLevelUpdated(activity, recordWord)) {
             showNewRecordDialog(activity, levelScene, levelNumber, score);
         } else {

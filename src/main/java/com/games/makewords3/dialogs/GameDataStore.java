@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import com.games.makewords3.FontLoader;
+import com.games.makewords3.LevelData;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -63,13 +63,13 @@ public class GameDataStore {
      * share of the letters of its words. The stored balance is kept while it fits the level data.
      */
     public static float[] getScoreBalance(Context context) {
-        ArrayList<String> levels = FontLoader.getInstance().getLevels();
+        ArrayList<String> levels = LevelData.getInstance().getLevels();
         String[] saved = data(context).getString(BALANCE, "").split(",");
         float[] balance = new float[levels.size()];
         float total = 0;
         for (int i = 0; i < balance.length; i++) {
             int letters = 0;
-            for (String word : FontLoader.getInstance().getWords(levels.get(i))) {
+            for (String word : LevelData.getInstance().getWords(levels.get(i))) {
                 letters += word.length();
             }
             total += LevelProgression.getInstance().getLevel(i).getTargetScorePercent() * letters;

@@ -2,7 +2,7 @@ package com.games.makewords3.dialogs;
 
 import android.content.Context;
 
-import com.games.makewords3.FontLoader;
+import com.games.makewords3.LevelData;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -32,10 +32,10 @@ public class LevelManager {
     private static LevelManager ourInstance = new LevelManager();
     /**
      * Instance fields initialize before the constructor body runs, so this list already exists
-     * when buildLevels fills it. FontLoader must be able to report its levels when this class
+     * when buildLevels fills it. LevelData must be able to report its levels when this class
      * first loads.
      */
-    private ArrayList<TaskGroup> levelList = new ArrayList<TaskGroup>(FontLoader.getInstance().getLevels().size());
+    private ArrayList<TaskGroup> levelList = new ArrayList<TaskGroup>(LevelData.getInstance().getLevels().size());
 
     private LevelManager() {
         buildLevels();
@@ -63,8 +63,8 @@ public class LevelManager {
     }
 
     private void buildLevels() {
-        FontLoader loader = FontLoader.getInstance();
-        // The loop bound comes from FontLoader, not from the arrays. So targetScores,
+        LevelData loader = LevelData.getInstance();
+        // The loop bound comes from LevelData, not from the arrays. So targetScores,
         // requiredCounts and letters must each hold at least that many entries, or this throws
         // ArrayIndexOutOfBoundsException. Extra entries are ignored. The loop index becomes the
         // levelId that getStage and canUnlock use.
@@ -100,7 +100,7 @@ public class LevelManager {
                 return LevelProgression.getInstance().getCurrentLevel() > index
                         && GameState.getInstance().getLastAvailableLevel() > index;
             case T2:
-                String t2PathToDict = FontLoader.getInstance().getLevelPath(index);
+                String t2PathToDict = LevelData.getInstance().getLevelPath(index);
                 HashSet words = GameDataStore.loadLevel(context, t2PathToDict);
                 // A null result from loadLevel keeps the task locked without reaching the
                 // percentage calculation.
@@ -108,7 +108,7 @@ public class LevelManager {
                     return false;
                 }
                 //loading all words in a level
-                ArrayList l = FontLoader.getInstance().getLevelWords(t2PathToDict);
+                ArrayList l = LevelData.getInstance().getLevelWords(t2PathToDict);
                 // Integer division rounds the percentage down. For example, 31 of 200 words gives
                 // 3100 / 200 = 15, which fails a target of 16, while 32 of 200 gives exactly 16
                 // and passes. The level's word list must be non-empty, or this divides by zero and
@@ -120,7 +120,7 @@ public class LevelManager {
                 }
                 return true;
             case T3:
-                String t3PathToDict = FontLoader.getInstance().getLevelPath(index);
+                String t3PathToDict = LevelData.getInstance().getLevelPath(index);
                 HashSet words2 = GameDataStore.loadLevel(context, t3PathToDict);
                 if (words2 == null) {
                     return false;

@@ -2,7 +2,7 @@ package com.games.makewords3.dialogs;
 
 import java.util.ArrayList;
 
-import com.games.makewords3.FontLoader;
+import com.games.makewords3.LevelData;
 import com.games.makewords3.level.LevelGoal;
 import com.games.makewords3.util.GraphicsUtil;
 
@@ -35,7 +35,7 @@ public class LevelProgression {
 
     currentTargetScorePercent += addPerLevel;
     for (int i = 2; i < 1500; i++) {
-      float percent = (float) i / FontLoader.getInstance().getLevels().size();
+      float percent = (float) i / LevelData.getInstance().getLevels().size();
       int coins = 20;
       int maxCoins = 30;
       float levelTargetScorePercent = GraphicsUtil.interpolate(percent, 0.0F, 0F, coins, maxCoins, ZERO_INDICES[(i % ZERO_INDICES.length)]) / 100.0F + currentTargetScorePercent;
@@ -68,7 +68,7 @@ public class LevelProgression {
   }
 
   public int getLevelCount() {
-    return FontLoader.getInstance().getLevels().size();
+    return LevelData.getInstance().getLevels().size();
   }
   
   public int getCurrentLevel() {

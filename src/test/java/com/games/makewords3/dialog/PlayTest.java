@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import com.games.makewords3.FontLoader;
+import com.games.makewords3.LevelData;
 import com.games.makewords3.GameActivity;
 import com.games.makewords3.Games;
 import com.games.makewords3.R;
@@ -37,9 +37,9 @@ public class PlayTest {
 		state.setLastAvailableLevel(level);
 		state.setCoins(coins);
 		GameDataStore.saveGame(app, state);
-		FontLoader.load(app);
+		LevelData.load(app);
 		List<String> found = new ArrayList<String>();
-		for (String word : FontLoader.getInstance().getWordsFor(key).subList(0, words)) found.add(word.toUpperCase());
+		for (String word : LevelData.getInstance().getWordsFor(key).subList(0, words)) found.add(word.toUpperCase());
 		GameDataStore.saveLevel(app, key, found);
 	}
 
@@ -159,7 +159,7 @@ public class PlayTest {
 		screen.run(1);
 		assertTrue(ConfirmDialog.getInstance().l());
 		assertEquals("And", title());
-		assertEquals(FontLoader.getInstance().getWordDescription("and"), message());
+		assertEquals(LevelData.getInstance().getWordDescription("and"), message());
 	}
 
 	@Test
@@ -168,7 +168,7 @@ public class PlayTest {
 		GameState.getInstance().setCoins(11);
 		Games.type(screen, "AGE");
 		screen.run(1);
-		String and = FontLoader.getInstance().getWordDescription("and");
+		String and = LevelData.getInstance().getWordDescription("and");
 		press(screen, 1);
 		assertEquals(String.format(app.getString(R.string.hint_confirm_message), 2), message());
 		screen.tapText("OK");

@@ -9,7 +9,7 @@ import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.os.Looper;
 
-import com.games.makewords3.FontLoader;
+import com.games.makewords3.LevelData;
 import com.games.makewords3.GameActivity;
 import com.games.makewords3.LetterTileRow;
 import com.games.makewords3.R;
@@ -58,7 +58,7 @@ public class SavedProgressTest {
     /** Presses the letter board's tiles for the word, as the engine hands a touch to the board. */
     static void type(String word) {
         LetterTileRow board = LevelScene.getInstance().letterBoard;
-        String letters = FontLoader.getInstance().getLevelLetters(GameState.getInstance().getCurrentLevel()).toUpperCase();
+        String letters = LevelData.getInstance().getLevelLetters(GameState.getInstance().getCurrentLevel()).toUpperCase();
         float w = board.getRowWidth() / board.s() / ((letters.length() - 1) * 1.12f + 1);
         float h = board.getRowHeight() / board.t();
         boolean[] used = new boolean[letters.length()];
@@ -126,7 +126,7 @@ public class SavedProgressTest {
         LevelScene.getInstance().startLevel(1);
         assertEquals(1, state.getLastAvailableLevel());
         assertTrue(panelTexts().contains(String.format(activity.getString(R.string.block_message_words), 1)));
-        LevelScene.getInstance().startLevel(FontLoader.getInstance().getLevels().size() - 1);
+        LevelScene.getInstance().startLevel(LevelData.getInstance().getLevels().size() - 1);
         assertTrue(panelTexts().contains(activity.getString(R.string.the_end)));
     }
 

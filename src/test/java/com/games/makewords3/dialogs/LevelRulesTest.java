@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.games.makewords3.FontLoader;
+import com.games.makewords3.LevelData;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -28,7 +28,7 @@ public class LevelRulesTest {
     @Before
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
-        FontLoader.load(context);
+        LevelData.load(context);
         progression = LevelProgression.getInstance();
         progression.setTargetPercents(new float[] {10, 20.5f, 30, 40, 50, 60});
     }
@@ -74,8 +74,8 @@ public class LevelRulesTest {
     public void secondTaskNeedsThePercentOfTheLevelsWordsFound() {
         LevelManager manager = LevelManager.getInstance();
         TaskItem task = manager.getStage(0, 1);
-        String key = FontLoader.getInstance().getLevelKey(0);
-        ArrayList<String> words = FontLoader.getInstance().getWords(key);
+        String key = LevelData.getInstance().getLevelKey(0);
+        ArrayList<String> words = LevelData.getInstance().getWords(key);
         assertFalse(manager.canUnlock(context, task, 0));
         int needed = (task.getCount() * words.size() + 99) / 100;
         GameDataStore.saveLevel(context, key, words.subList(0, needed - 1));
@@ -88,16 +88,16 @@ public class LevelRulesTest {
     public void thirdTaskCountsFoundWordsStartingWithTheLevelsLetter() {
         LevelManager manager = LevelManager.getInstance();
         TaskItem task = manager.getStage(0, 2);
-        String key = FontLoader.getInstance().getLevelKey(0);
+        String key = LevelData.getInstance().getLevelKey(0);
         assertFalse(manager.canUnlock(context, task, 0));
         ArrayList<String> found = new ArrayList<String>();
-        for (String word : FontLoader.getInstance().getWords(key)) {
+        for (String word : LevelData.getInstance().getWords(key)) {
             if (word.charAt(0) != task.getSuffix()) found.add(word.toUpperCase());
         }
         GameDataStore.saveLevel(context, key, found);
         assertFalse(manager.canUnlock(context, task, 0));
         int letterWords = 0;
-        for (String word : FontLoader.getInstance().getWords(key)) {
+        for (String word : LevelData.getInstance().getWords(key)) {
             if (word.charAt(0) == task.getSuffix() && letterWords++ < task.getCount()) found.add(word.toUpperCase());
         }
         GameDataStore.saveLevel(context, key, found);
@@ -107,9 +107,9 @@ public class LevelRulesTest {
     @Test
     public void scoreBalanceGivesCumulativeTargetsFromTheLevelDataAndKeepsThem() {
         float[] balance = GameDataStore.getScoreBalance(context);
-        assertEquals(FontLoader.getInstance().getLevels().size(), balance.length);
+        assertEquals(LevelData.getInstance().getLevels().size(), balance.length);
         int letters = 0;
-        for (String word : FontLoader.getInstance().getWords(FontLoader.getInstance().getLevelKey(0))) {
+        for (String word : LevelData.getInstance().getWords(LevelData.getInstance().getLevelKey(0))) {
             letters += word.length();
         }
         assertEquals(0.12f * letters, balance[0], 0.01f);

@@ -13,20 +13,20 @@ import java.util.HashMap;
  * key is that level word; each following line is one of its words, lowercase, with an optional
  * " = description". Level methods take the level's index, word methods the level's key.
  */
-public class FontLoader {
-    private static FontLoader instance = new FontLoader();
+public class LevelData {
+    private static LevelData instance = new LevelData();
     private final ArrayList<String> levels = new ArrayList<String>();
     private final HashMap<String, ArrayList<String>> words = new HashMap<String, ArrayList<String>>();
     private final HashMap<String, String> descriptions = new HashMap<String, String>();
     private String noDescription;
     private BufferedReader reader;
 
-    public static FontLoader getInstance() {
+    public static LevelData getInstance() {
         return instance;
     }
 
     public static void load(Context context) {
-        FontLoader loader = new FontLoader();
+        LevelData loader = new LevelData();
         loader.noDescription = context.getString(R.string.description_error_message);
         ArrayList<String> list = null;
         try {
