@@ -10,7 +10,7 @@ import com.games.makewords3.dialog.LevelScene;
 import com.games.makewords3.dialog.StartMenuScene;
 import com.games.makewords3.dialog.StoreDialog;
 import com.games.makewords3.dialog.WaitDialog;
-import com.games.makewords3.dialogs.DialogManager2;
+import com.games.makewords3.dialogs.HubPageManager;
 import com.games.makewords3.dialogs.GameDataStore;
 import com.games.makewords3.dialogs.GameState;
 import com.games.makewords3.dialogs.ResourceManager;
@@ -61,7 +61,7 @@ public class GameActivity extends org.andengine.d.a.b {
 		WaitDialog.createInstance(this, rootScene);
 		StartMenuScene.create(this, rootScene);
 		StoreDialog.init(this, rootScene);
-		DialogManager2.getInstance().initDialogs(this, rootScene, d);
+		HubPageManager.getInstance().initDialogs(this, rootScene, d);
 		StartMenuScene.getInstance().show2();
 	}
 
@@ -97,7 +97,7 @@ public class GameActivity extends org.andengine.d.a.b {
 		if (keyCode != KeyEvent.KEYCODE_BACK || rootScene == null) {
 			return super.onKeyDown(keyCode, event);
 		}
-		if (DialogManager2.getInstance().onBackPressed()) {
+		if (HubPageManager.getInstance().onBackPressed()) {
 			return true;
 		}
 		for (BaseDialog dialog : new BaseDialog[] { WaitDialog.getInstance(),

@@ -2,7 +2,7 @@ package com.games.makewords3;
 
 import com.games.makewords3.dialog.HubPage;
 import com.games.makewords3.dialogs.DialogManager;
-import com.games.makewords3.dialogs.DialogManager2;
+import com.games.makewords3.dialogs.HubPageManager;
 
 /**
  * Toggled on, this opens the Tasks page and re-enables the other buttons. Toggled off, it backs
@@ -24,7 +24,7 @@ class TasksButtonListener implements MenuButtonCallback {
 	public void onToggle(final boolean toggle) {
 		
 		if (toggle) {
-			DialogManager2.getInstance().showDialog(HubPage.Tasks, 1);
+			HubPageManager.getInstance().showDialog(HubPage.Tasks, 1);
 
 			foreground.socialButton.setEnabled(true);
 			
@@ -37,7 +37,7 @@ class TasksButtonListener implements MenuButtonCallback {
 			foreground.showForeground();
 			
 		} else {
-			DialogManager2.getInstance().onBackPressed();
+			HubPageManager.getInstance().onBackPressed();
 	    	
 	    	foreground.hideForeground();
 

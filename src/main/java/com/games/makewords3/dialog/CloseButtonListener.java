@@ -1,7 +1,7 @@
 package com.games.makewords3.dialog;
 
 import com.games.makewords3.dialogs.DialogManager;
-import com.games.makewords3.dialogs.DialogManager2;
+import com.games.makewords3.dialogs.HubPageManager;
 
 import org.andengine.c.d.a_2;
 
@@ -14,9 +14,9 @@ class CloseButtonListener implements org.andengine.c.d.b {
 
   @Override
   public void a(a_2 pButtonSprite, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-    // Closes through DialogManager2's back handling instead of calling hide, then calls
+    // Closes through HubPageManager's back handling instead of calling hide, then calls
     // showInterstitial.
-    DialogManager2.getInstance().onBackPressed();
+    HubPageManager.getInstance().onBackPressed();
     DialogManager.getInstance().showInterstitial(dialog.camera);
   }
 }

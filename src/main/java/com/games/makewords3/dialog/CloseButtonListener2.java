@@ -1,7 +1,7 @@
 package com.games.makewords3.dialog;
 
 import com.games.makewords3.dialogs.DialogManager;
-import com.games.makewords3.dialogs.DialogManager2;
+import com.games.makewords3.dialogs.HubPageManager;
 
 import org.andengine.c.d.a_2;
 
@@ -15,9 +15,9 @@ class CloseButtonListener2 implements org.andengine.c.d.b {
     @Override
     public void a(a_2 pButtonSprite, float pTouchAreaLocalX,
                   float pTouchAreaLocalY) {
-        // Closing goes through DialogManager2's back handling, then asks for an interstitial on
+        // Closing goes through HubPageManager's back handling, then asks for an interstitial on
         // the dialog's camera.
-        DialogManager2.getInstance().onBackPressed();
+        HubPageManager.getInstance().onBackPressed();
         DialogManager.getInstance().showInterstitial(this.dialog.camera);
     }
 

@@ -12,12 +12,12 @@ class CloseStatsClickListener implements org.andengine.c.d.b {
   }
 
   /**
-   * Closes through DialogManager2's back-press path first, then asks DialogManager for an
+   * Closes through HubPageManager's back-press path first, then asks DialogManager for an
    * interstitial using this dialog's camera.
    */
   @Override
   public void a(a_2 button, float x, float y) {
-    com.games.makewords3.dialogs.DialogManager2.getInstance().onBackPressed();
+    com.games.makewords3.dialogs.HubPageManager.getInstance().onBackPressed();
     DialogManager.getInstance().showInterstitial(statsDialog.camera);
   }
 }

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.games.makewords3.Games;
 import com.games.makewords3.R;
-import com.games.makewords3.dialogs.DialogManager2;
+import com.games.makewords3.dialogs.HubPageManager;
 import com.games.makewords3.dialogs.GameState;
 import com.games.makewords3.dialogs.ResourceManager;
 import com.games.makewords3.launcher.Screen;
@@ -95,14 +95,14 @@ public class HubPagesTest {
         assertEquals(Arrays.asList("1 / 7 14 %", "0 / 11 0 %", "0 / 4 0 %", "2 / 3 66 %", "0 / 0 0 %", "0 / 0 0 %",
                 "3 / 25 12 %"), statsRows());
         close();
-        DialogManager2.getInstance().showDialog(HubPage.Social, 1);
+        HubPageManager.getInstance().showDialog(HubPage.Social, 1);
         screen.run(1);
         assertTrue(screen.shows(text(R.string.dialog_social_title)));
         close();
         assertFalse(screen.shows(text(R.string.dialog_social_title)));
 
-        DialogManager2.getInstance().showDialog(HubPage.Tasks, 0);
-        DialogManager2.getInstance().showDialog(HubPage.Stats, 0);
+        HubPageManager.getInstance().showDialog(HubPage.Tasks, 0);
+        HubPageManager.getInstance().showDialog(HubPage.Stats, 0);
         screen.run(1);
         screen.back();
         screen.run(1);

@@ -13,13 +13,13 @@ import java.util.ArrayList;
 
 import org.andengine.b.a_2;
 
-public class DialogManager2 {
-  private static DialogManager2 instance;
+public class HubPageManager {
+  private static HubPageManager instance;
   private static final String TAG = DialogManager.class.getSimpleName();
 
-  public static DialogManager2 getInstance() {
+  public static HubPageManager getInstance() {
     if (instance == null) {
-      instance = new DialogManager2();
+      instance = new HubPageManager();
     }
     return instance;
   }
@@ -30,7 +30,7 @@ public class DialogManager2 {
   private org.andengine.d.a.b activity;
   private StatsDialogScene statsDialog;
 
-  private DialogManager2() { }
+  private HubPageManager() { }
 
   private void discardTopDialogs(int levelsToDiscard) {
     if ((levelsToDiscard > 0) && (dialogStack.size() >= levelsToDiscard)) {
@@ -59,7 +59,7 @@ public class DialogManager2 {
   }
 
   public static void reset() {
-    instance = new DialogManager2();
+    instance = new HubPageManager();
   }
 
   public void showDialog(HubPage dialogType, int levelsToDiscard) {
