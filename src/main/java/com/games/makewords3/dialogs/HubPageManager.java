@@ -24,7 +24,7 @@ public class HubPageManager {
     return instance;
   }
 
-  private ArrayList dialogStack = new ArrayList();
+  private ArrayList<EntityDialog> dialogStack = new ArrayList<EntityDialog>();
   private TaskDialog tasksDialog;
   private SocialDialog socialDialog;
   private org.andengine.d.a.b activity;
@@ -36,7 +36,7 @@ public class HubPageManager {
     if ((levelsToDiscard > 0) && (dialogStack.size() >= levelsToDiscard)) {
       int lastIndex = dialogStack.size() - levelsToDiscard;
       for (int i = dialogStack.size() - 1; i >= lastIndex; i--) {
-        EntityDialog dialog = (EntityDialog)dialogStack.remove(i);
+        EntityDialog dialog = dialogStack.remove(i);
         dialog.onCleanup();
       }
     }
@@ -44,7 +44,7 @@ public class HubPageManager {
 
   private void pauseTopDialog(Bundle hideArguments) {
     if (dialogStack.size() > 0) {
-      final EntityDialog topDialog = (EntityDialog)dialogStack.get(dialogStack.size() - 1);
+      final EntityDialog topDialog = dialogStack.get(dialogStack.size() - 1);
       this.activity.a(new DialogAddTask(topDialog));
       topDialog.hide(hideArguments);
     }
@@ -131,11 +131,11 @@ public class HubPageManager {
       return true;
     }
     if (dialogStack.size() > 0) {
-      final EntityDialog topDialog = (EntityDialog)dialogStack.remove(dialogStack.size() - 1);
+      final EntityDialog topDialog = dialogStack.remove(dialogStack.size() - 1);
       this.activity.a(new DialogRemovalTask(topDialog));
       topDialog.hide(hideArguments);
       if (dialogStack.size() > 0) {
-        ((EntityDialog)dialogStack.get(dialogStack.size() - 1)).show(showArguments);
+        dialogStack.get(dialogStack.size() - 1).show(showArguments);
       }
       return true;
     }

@@ -20,7 +20,7 @@ public class LevelProgression {
     return instance;
   }
 
-  private ArrayList levels = new ArrayList();
+  private ArrayList<LevelGoal> levels = new ArrayList<LevelGoal>();
 
   private LevelProgression() { 	
     float addPerLevel = 0.006F;
@@ -49,9 +49,9 @@ public class LevelProgression {
   
   public LevelGoal getLevel(int level) {
     if (level >= getLevelCount()) {
-      return (LevelGoal)levels.get(getLevelCount() - 1);
+      return levels.get(getLevelCount() - 1);
     }
-    return (LevelGoal)levels.get(level);
+    return levels.get(level);
   }
   
   public void setTargetPercents(float[] targetPercents) {
