@@ -4,7 +4,7 @@ import com.games.makewords3.GameActivity;
 import com.games.makewords3.R;
 import com.games.makewords3.dialogs.DialogEffects;
 import com.games.makewords3.dialogs.FontManager;
-import com.games.makewords3.level2.LevelLabel;
+import com.games.makewords3.level2.TextButton;
 import com.games.makewords3.util.SpriteFactory;
 
 import org.andengine.c.e.a_2;
@@ -24,10 +24,10 @@ public class ConfirmDialog extends BaseDialog {
   org.andengine.c.d.d imageSprite;
   b_2 titleText;
   b_2 messageText;
-  LevelLabel shareButton;
-  LevelLabel doneButton;
-  LevelLabel neutralButton;
-  LevelLabel cancelButton;
+  TextButton shareButton;
+  TextButton doneButton;
+  TextButton neutralButton;
+  TextButton cancelButton;
 
   org.andengine.c.b.e scene;
   org.andengine.d.a.b camera;

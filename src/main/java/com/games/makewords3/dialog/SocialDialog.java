@@ -7,7 +7,7 @@ import com.games.makewords3.GameActivity;
 import com.games.makewords3.R;
 import com.games.makewords3.dialogs.FontManager;
 import com.games.makewords3.dialogs.ResourceManager;
-import com.games.makewords3.level2.LevelLabel;
+import com.games.makewords3.level2.TextButton;
 import com.games.makewords3.util.SpriteFactory;
 
 import org.andengine.c.e.a_2;
@@ -22,7 +22,7 @@ public class SocialDialog extends EntityDialog {
   private static final float centerX = halfWidth;
   private static final float centerY = halfWidth;
   private org.andengine.c.d.d backgroundSprite;
-  private LevelLabel closeButton;
+  private TextButton closeButton;
   private b_2 titleText;
   /**
    * A single instance, so onHidden passes scene.b the same object that onShown registered.

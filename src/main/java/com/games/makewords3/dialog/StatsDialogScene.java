@@ -10,7 +10,7 @@ import com.games.makewords3.dialogs.FontManager;
 import com.games.makewords3.dialogs.GameDataStore;
 import com.games.makewords3.dialogs.GameState;
 import com.games.makewords3.dialogs.ResourceManager;
-import com.games.makewords3.level2.LevelLabel;
+import com.games.makewords3.level2.TextButton;
 import com.games.makewords3.util.SpriteFactory;
 
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ public class StatsDialogScene extends EntityDialog {
     private b_2 len8Total;
     private b_2 len8Percent;
     private org.andengine.c.d.d background;
-    private LevelLabel closeButton;
+    private TextButton closeButton;
     private org.andengine.c.b.d touchListener;
     /**
      * totals[0] is words found, totals[1] the word total; refreshStats fills both before updateRow

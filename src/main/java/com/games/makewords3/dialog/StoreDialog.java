@@ -9,7 +9,7 @@ import com.games.makewords3.billing.InventoryListener;
 import com.games.makewords3.billing.Purchase;
 import com.games.makewords3.dialogs.DialogEffects;
 import com.games.makewords3.dialogs.FontManager;
-import com.games.makewords3.level2.LevelLabel;
+import com.games.makewords3.level2.TextButton;
 import com.games.makewords3.util.SpriteFactory;
 
 import org.andengine.c.e.a_2;
@@ -35,17 +35,17 @@ public class StoreDialog extends BaseDialog {
 	b_2 coinsLabel3;
 	b_2 coinsLabel4;
 	
-	LevelLabel buyCoins1Button;
-	LevelLabel buyCoins2Button;
-	LevelLabel buyCoins3Button;
-	LevelLabel buyCoins4Button;
+	TextButton buyCoins1Button;
+	TextButton buyCoins2Button;
+	TextButton buyCoins3Button;
+	TextButton buyCoins4Button;
 	
 	org.andengine.c.d.d discount20Badge;
 	org.andengine.c.d.d discount60Badge;
 	org.andengine.c.d.d discount100Badge;
 	
 	
-	LevelLabel closeButton;
+	TextButton closeButton;
 	
 	StoreListener storeListener;
 	

@@ -10,7 +10,7 @@ import com.games.makewords3.dialogs.GameState;
 import com.games.makewords3.dialogs.LevelManager;
 import com.games.makewords3.dialogs.ResourceManager;
 import com.games.makewords3.dialogs.TaskItem;
-import com.games.makewords3.level2.LevelLabel;
+import com.games.makewords3.level2.TextButton;
 import com.games.makewords3.util.SpriteFactory;
 
 import org.andengine.c.e.a_2;
@@ -29,7 +29,7 @@ public class TaskDialog extends EntityDialog {
     private org.andengine.c.d.d taskBackground2;
     private org.andengine.c.d.d taskBackground3;
     private b_2 titleText, taskText1, taskText2, taskText3, optionText;
-    private LevelLabel closeButton;
+    private TextButton closeButton;
 
     private org.andengine.c.d.e star1, star2, star3;
 

@@ -2,7 +2,7 @@ package com.games.makewords3.util;
 
 import com.games.makewords3.GameActivity;
 import com.games.makewords3.dialogs.ResourceManager;
-import com.games.makewords3.level2.LevelLabel;
+import com.games.makewords3.level2.TextButton;
 
 public class SpriteFactory
 {
@@ -71,17 +71,17 @@ public class SpriteFactory
     return createLayoutSprite(activity, path, y, multiplierWidth, multiplierHeight, hAlignment, vAlignment, scaleType);
   }
   
-  public static LevelLabel createButton(org.andengine.d.a.b activity, String path, float x, float y, float width, float height)
+  public static TextButton createButton(org.andengine.d.a.b activity, String path, float x, float y, float width, float height)
   {
     return createScaledButton(activity, path, x, y, width, height, 1);
   }
   
-  public static LevelLabel createScaledButton(org.andengine.d.a.b activity, String path, float x, float y, float width, float height, int scaleType)
+  public static TextButton createScaledButton(org.andengine.d.a.b activity, String path, float x, float y, float width, float height, int scaleType)
   {
     org.andengine.opengl.c.c.c region = ResourceManager.getInstance().getTiledTexture(path, 1, 4);
     int bitmapWidth = (int)region.b();
     int bitmapHeight = (int)region.c();
-    LevelLabel button = new LevelLabel(x, y, region.a(0), region.a(1), region.a(2), activity.j());
+    TextButton button = new TextButton(x, y, region.a(0), region.a(1), region.a(2), activity.j());
     button.f(0.0F, 0.0F);
     float scaleX = width / bitmapWidth;
     float scaleY = height / bitmapHeight;
@@ -93,11 +93,11 @@ public class SpriteFactory
     return button;
   }
   
-  public static LevelLabel createSideButton(org.andengine.d.a.b activity, String path, float y, float multiplierWidth, int hAlignment, int vAlignment)
+  public static TextButton createSideButton(org.andengine.d.a.b activity, String path, float y, float multiplierWidth, int hAlignment, int vAlignment)
   {
     float width = GameActivity.screenWidth * multiplierWidth;
     float height = GameActivity.screenHeight;
-    LevelLabel button = createScaledButton(activity, path, (GameActivity.screenWidth - width) / 2.0F, 0.0F, width, height, 2);
+    TextButton button = createScaledButton(activity, path, (GameActivity.screenWidth - width) / 2.0F, 0.0F, width, height, 2);
     if (hAlignment == 5)
     {
       y = GameActivity.screenHeight * y;

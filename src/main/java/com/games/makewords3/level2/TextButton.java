@@ -5,14 +5,14 @@ import com.games.makewords3.dialogs.FontManager;
 import org.andengine.c.d.a_2;
 import org.andengine.c.e.b_2;
 
-public class LevelLabel extends a_2 {
+public class TextButton extends a_2 {
     private b_2 label;
 
-    public LevelLabel(float pX, float pY, org.andengine.opengl.c.c.b region,
-                      org.andengine.opengl.c.c.b border_pink_left_top, org.andengine.opengl.c.c.b border_pink_right_bottom,
+    public TextButton(float pX, float pY, org.andengine.opengl.c.c.b region,
+                      org.andengine.opengl.c.c.b pressedRegion, org.andengine.opengl.c.c.b disabledRegion,
                       org.andengine.opengl.d.e vbo) {
         super(pX, pY, region,
-                border_pink_left_top, border_pink_right_bottom,
+                pressedRegion, disabledRegion,
                 vbo);
         label = new b_2(0, 0,
                 FontManager.getInstance().getTitleFont(), "", 25,
