@@ -71,7 +71,7 @@ public class GameActivity extends org.andengine.d.a.b {
 	}
 
 	void initAds() {
-		new Handler().post(new DialogRunnable(this));
+		new Handler().post(new LoadAdRunnable(this));
 	}
 
 	@Override

@@ -159,13 +159,9 @@ public class WordBoardScene extends org.andengine.c.a_2 implements d {
 		
 		wordLayer = new org.andengine.c.a_2();
 
-		// Available tile size.
-		float availWidth = grid.getCellWidth() * 0.94f;
-		float availHeight = grid.getCellHeight() * 0.94f;
-
 		// foundWords is never null, so placement of the bonus words is always scheduled.
 		if (foundWords != null) {
-			scheduleShake();
+			scheduleBonusWords();
 		}
 
 		this.b(wordLayer);
@@ -305,9 +301,9 @@ public class WordBoardScene extends org.andengine.c.a_2 implements d {
 	 * The handler is built with 0.06 and true. Its callback places one pending bonus word per
 	 * call.
 	 */
-	private void scheduleShake() {
+	private void scheduleBonusWords() {
 		a(
-				new org.andengine.b.b.b.b(0.06f, true, new ClearWordsCallback(this)));
+				new org.andengine.b.b.b.b(0.06f, true, new BonusWordsCallback(this)));
 	}
 
 }

@@ -91,7 +91,7 @@ public class LevelScene extends BaseDialog {
         // receives the outcome while the wait dialog is up.
         if (!activity.billingManager.isReady()) {
             unregisterEventListener();
-            WaitDialog.getInstance().setCallback(new ReviveStartCallback(this));
+            WaitDialog.getInstance().setCallback(new SetupCancelCallback(this));
             DialogEffects.getInstance().showDialog(WaitDialog.getInstance(), null);
             WaitDialog.getInstance().setMessage(activity.getString(R.string.loading));
             long started = System.currentTimeMillis();
@@ -119,7 +119,7 @@ public class LevelScene extends BaseDialog {
         // to startGame instead.
         if (coins >= 9) {
             DialogManager.getInstance().showInterstitial(activity);
-            ConfirmDialog.getInstance().setListener(new ReviveCallback(this));
+            ConfirmDialog.getInstance().setListener(new HelpPurchaseCallback(this));
             String title = activity.getString(R.string.dialog_confirm_title);
             String message = activity.getString(R.string.help_confirm_message);
             ConfirmDialog.getInstance().setNeutralText(activity.getString(R.string.done_button));
@@ -301,7 +301,7 @@ public class LevelScene extends BaseDialog {
         levelPanel.setListener(new WidgetBlockListener(this));
 
         backButton = SpriteFactory.createSideButton(activity, "gfx/back_button.png", 0f, 0f, 0, 0);
-        backButton.a(new SceneTouchDownListener(this));
+        backButton.a(new BackTapListener(this));
         backButton.f(0, 0);
         float scaleX = letterBoard.getRowHeight() / backButton.d() * 0.8f;
         backButton.e(scaleX);
@@ -330,7 +330,7 @@ public class LevelScene extends BaseDialog {
         float height = GameActivity.screenWidth * 0.16f;
         coinsBackground = SpriteFactory.createButton(activity, "gfx/coins_background.png", letterBoard.p(), top,
                 height, backgroundHeight);
-        coinsBackground.a(new PauseTapListener(this));
+        coinsBackground.a(new CoinsTapListener(this));
         coinsText = new b_2(0, 0, FontManager.getInstance().getTitleFont(), "", 15,
                 new org.andengine.c.e.c(org.andengine.c.e.a_2.NONE, 0f, org.andengine.e.b_2.CENTER, 0),
                 FontManager.getFontLibrary().j());
@@ -370,7 +370,7 @@ public class LevelScene extends BaseDialog {
         engine.b((c_2) hintButton);
 
         helpButton = SpriteFactory.createSideButton(activity, "gfx/help_button.png", 0f, 0f, 0, 0);
-        helpButton.a(new ShuffleTapListener(this));
+        helpButton.a(new HelpTapListener(this));
         helpButton.f(0, 0);
         scaleX = backButton.f() / helpButton.d();
         helpButton.e(scaleX);

@@ -70,7 +70,7 @@ public class TaskDialog extends EntityDialog {
         closeButton = SpriteFactory.createSideButton(camera, "gfx/button_green.png", 0.785f, 0.25f, 5, 3);
         closeButton.setText(camera.getString(R.string.close_button));
         closeButton.setTextColor(org.andengine.e.d.a.a);
-        closeButton.a(new CloseButtonListener2(this));
+        closeButton.a(new CloseTasksClickListener(this));
 
         taskBackground1 = new org.andengine.c.d.d(0, 0, ResourceManager.getInstance().getTexture("gfx/task_background.png"), this.camera
                 .j());

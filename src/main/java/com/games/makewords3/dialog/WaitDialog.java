@@ -40,7 +40,7 @@ public class WaitDialog extends BaseDialog {
         this.cancelButton = SpriteFactory.createSideButton(engine, "gfx/button_transparent.png", 0,
                 0.25f, 5, 3);
 
-        this.cancelButton.a(new CancelButtonListener2(this));
+        this.cancelButton.a(new WaitCancelButtonListener(this));
 
         this.messageText = new b_2(0, 0, FontManager.getInstance().getMessageBoldFont(), "",
                 200, new org.andengine.c.e.c(org.andengine.c.e.a_2.WORDS, this.background.e() * 0.9f,

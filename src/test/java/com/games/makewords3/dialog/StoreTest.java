@@ -124,7 +124,7 @@ public class StoreTest {
 	@Test
 	public void failedBillingSetupOpensNoStoreAndTheWaitDialogsCancelClosesIt() throws Exception {
 		final WaitDialog wait = WaitDialog.getInstance();
-		wait.setCallback(new ReviveStartCallback(scene));
+		wait.setCallback(new SetupCancelCallback(scene));
 		wait.setMessage(activity.getString(R.string.loading));
 		new BillingSetupListener(scene).onResult(new BillingResult(3, "Billing unavailable."));
 		settle();

@@ -2,11 +2,11 @@ package com.games.makewords3.dialog;
 
 import org.andengine.c.d.a_2;
 
-class CancelButtonListener2 implements org.andengine.c.d.b {
+class WaitCancelButtonListener implements org.andengine.c.d.b {
 
     final WaitDialog dialog;
 
-    CancelButtonListener2(WaitDialog dialog) {
+    WaitCancelButtonListener(WaitDialog dialog) {
 
         this.dialog = dialog;
     }

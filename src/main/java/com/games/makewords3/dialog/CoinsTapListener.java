@@ -6,10 +6,10 @@ import org.andengine.c.d.b;
 /**
  * A tap calls the scene's startGame. The event and coordinates are ignored.
  */
-class PauseTapListener implements b {
+class CoinsTapListener implements b {
     final LevelScene owner;
 
-    PauseTapListener(LevelScene listener) {
+    CoinsTapListener(LevelScene listener) {
         owner = listener;
     }
 

@@ -6,11 +6,11 @@ import org.andengine.c.d.b;
 /**
  * A tap calls the scene's onHelpRequested. The event and coordinates are ignored.
  */
-class ShuffleTapListener implements b {
+class HelpTapListener implements b {
     final LevelScene owner;
 
-    ShuffleTapListener(LevelScene shuffle) {
-        owner = shuffle;
+    HelpTapListener(LevelScene help) {
+        owner = help;
     }
 
     @Override

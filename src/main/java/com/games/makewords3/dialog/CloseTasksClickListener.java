@@ -5,10 +5,10 @@ import com.games.makewords3.dialogs.HubPageManager;
 
 import org.andengine.c.d.a_2;
 
-class CloseButtonListener2 implements org.andengine.c.d.b {
+class CloseTasksClickListener implements org.andengine.c.d.b {
     final TaskDialog dialog;
 
-    CloseButtonListener2(TaskDialog _dialog) {
+    CloseTasksClickListener(TaskDialog _dialog) {
         this.dialog = _dialog;
     }
 

@@ -9,12 +9,12 @@ import org.andengine.b.b.b.b;
  * Places the first bonus word not yet found, one per call. When none remain it hands the handler
  * to scene.b and nulls bonusWords.
  */
-class ClearWordsCallback implements a {
+class BonusWordsCallback implements a {
 
 	final WordBoardScene scene;
 
 	
-	ClearWordsCallback(WordBoardScene scene) {
+	BonusWordsCallback(WordBoardScene scene) {
 		
 		this.scene = scene;
 		

@@ -2,10 +2,10 @@ package com.games.makewords3.dialog;
 
 import com.games.makewords3.dialogs.DialogEffects;
 
-class ReviveStartCallback implements DialogCallback {
+class SetupCancelCallback implements DialogCallback {
     final LevelScene owner;
 
-    ReviveStartCallback(LevelScene pCallback) {
+    SetupCancelCallback(LevelScene pCallback) {
         owner = pCallback;
     }
 

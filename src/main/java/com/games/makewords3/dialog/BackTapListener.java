@@ -4,12 +4,12 @@ import org.andengine.c.d.a_2;
 import org.andengine.c.d.b;
 
 /**
- * Any touch on the scene removes the last letter from the board.
+ * A tap on the back button removes the last letter from the board.
  */
-class SceneTouchDownListener implements b {
+class BackTapListener implements b {
     final LevelScene owner;
 
-    SceneTouchDownListener(LevelScene listener) {
+    BackTapListener(LevelScene listener) {
         owner = listener;
     }
 

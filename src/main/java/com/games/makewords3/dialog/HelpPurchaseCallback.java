@@ -5,12 +5,12 @@ import com.games.makewords3.dialogs.GameState;
 
 /**
  * Done shows help at once. Neutral first hides the confirm dialog and shows help from
- * ReviveEndListener.
+ * HelpPurchaseEndListener.
  */
-class ReviveCallback implements DialogListener {
+class HelpPurchaseCallback implements DialogListener {
     final LevelScene owner;
 
-    ReviveCallback(LevelScene pCallback) {
+    HelpPurchaseCallback(LevelScene pCallback) {
         owner = pCallback;
     }
 
@@ -27,7 +27,7 @@ class ReviveCallback implements DialogListener {
 
     @Override
     public void onNeutral() {
-        DialogEffects.getInstance().hideDialog(ConfirmDialog.getInstance(), new ReviveEndListener(this));
+        DialogEffects.getInstance().hideDialog(ConfirmDialog.getInstance(), new HelpPurchaseEndListener(this));
     }
 
     @Override

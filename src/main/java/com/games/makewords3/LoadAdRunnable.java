@@ -5,12 +5,12 @@ import com.games.makewords3.dialogs.AdManager;
 /**
  * Wraps ad loading as a task that can be posted or scheduled.
  */
-class DialogRunnable implements Runnable {
+class LoadAdRunnable implements Runnable {
 
 	final GameActivity activity;
 
 
-  	DialogRunnable(GameActivity activity) {
+  	LoadAdRunnable(GameActivity activity) {
 
 		this.activity = activity;
 	}
@@ -20,8 +20,6 @@ class DialogRunnable implements Runnable {
 	public void run() {
 
 		AdManager.getInstance().loadAd(activity);
-
-		return;
 	}
 
 }
