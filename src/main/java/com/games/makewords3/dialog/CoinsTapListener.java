@@ -4,7 +4,7 @@ import org.andengine.c.d.a_2;
 import org.andengine.c.d.b;
 
 /**
- * A tap calls the scene's startGame. The event and coordinates are ignored.
+ * A tap calls the scene's openStore. The event and coordinates are ignored.
  */
 class CoinsTapListener implements b {
     final LevelScene owner;
@@ -15,6 +15,6 @@ class CoinsTapListener implements b {
 
     @Override
     public void a(a_2 event, float x, float y) {
-        owner.startGame();
+        owner.openStore();
     }
 }

@@ -11,6 +11,6 @@ class InventoryRestoreRunnable implements Runnable {
     public void run() {
         // The wait dialog is hidden before the game screen is shown.
         WaitDialog.getInstance().hide();
-        parent.parent.owner.showGameScreen();
+        parent.parent.owner.showStore();
     }
 }

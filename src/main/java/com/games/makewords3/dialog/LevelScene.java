@@ -54,9 +54,9 @@ public class LevelScene extends BaseDialog {
     GameActivity activity;
     private ForegroundScene inputLayer;
     public DialogListener wordDialogListener = new LevelStartCallback(this);
-    public DialogListener noInternetListener = new LevelResetCallback(this);
-    private StoreListener loadListener = new SaveCallback(this);
-    org.andengine.c.a.g updateHandler = new ActionEndListener(this);
+    public DialogListener restartListener = new LevelResetCallback(this);
+    private StoreListener storeListener = new SaveCallback(this);
+    org.andengine.c.a.g hideListener = new ActionEndListener(this);
 
 
     private LevelScene(GameActivity activity, org.andengine.c.b.e engine) {
@@ -64,14 +64,14 @@ public class LevelScene extends BaseDialog {
         this.engine = engine;
     }
 
-    final void startGame() {
+    final void openStore() {
         ensureSetup();
     }
 
-    final void showGameScreen(){
+    final void showStore(){
         // Listener removal is queued before the store dialog opens.
         unregisterEventListener();
-        StoreDialog.getInstance().setStoreListener(loadListener);
+        StoreDialog.getInstance().setStoreListener(storeListener);
         DialogEffects.getInstance().showDialog(StoreDialog.getInstance(), null);
         StoreDialog.getInstance().show2();
     }
@@ -81,7 +81,7 @@ public class LevelScene extends BaseDialog {
         // instead.
         if (activity.billingManager == null) {
             unregisterEventListener();
-            ConfirmDialog.getInstance().setListener(noInternetListener);
+            ConfirmDialog.getInstance().setListener(restartListener);
             String message = activity.getString(R.string.check_internet_connection);
             ConfirmDialog.getInstance().showMessage(message, false, true, false);
             DialogEffects.getInstance().showDialog(ConfirmDialog.getInstance(), null);
@@ -101,7 +101,7 @@ public class LevelScene extends BaseDialog {
             // finish.
             Log.d("Time", "Setup="+(System.currentTimeMillis() - started));
         } else {
-            showGameScreen();
+            showStore();
         }
     }
 
@@ -116,7 +116,7 @@ public class LevelScene extends BaseDialog {
         }
 
         // The 9 in the message is the amount showHelp deducts; with fewer coins the player is sent
-        // to startGame instead.
+        // to openStore instead.
         if (coins >= 9) {
             DialogManager.getInstance().showInterstitial(activity);
             ConfirmDialog.getInstance().setListener(new HelpPurchaseCallback(this));
@@ -127,7 +127,7 @@ public class LevelScene extends BaseDialog {
                     false, true, true);
             DialogEffects.getInstance().showDialog(ConfirmDialog.getInstance(), null);
         } else {
-            startGame();
+            openStore();
         }
     }
 
@@ -140,7 +140,7 @@ public class LevelScene extends BaseDialog {
         }
 
         // The 2 in the message is the amount showHint deducts; with fewer coins the player is sent
-        // to startGame instead.
+        // to openStore instead.
         if (coins >= 2) {
             DialogManager.getInstance().showInterstitial(activity);
             ConfirmDialog.getInstance().setListener(new PurchaseCallback(this));
@@ -151,7 +151,7 @@ public class LevelScene extends BaseDialog {
                     false, true, true);
             DialogEffects.getInstance().showDialog(ConfirmDialog.getInstance(), null);
         } else {
-            startGame();
+            openStore();
         }
     }
 
@@ -165,7 +165,7 @@ public class LevelScene extends BaseDialog {
         // local list loses the found words.
         ArrayList<String> words = new ArrayList<String>(givenWords);
         removeWords(words, foundWords);
-        ConfirmDialog.getInstance().setListener(noInternetListener);
+        ConfirmDialog.getInstance().setListener(restartListener);
         if (words.size() > 0) {
             // The counter is stored per letter set and is raised before the range check, so
             // repeated calls walk the remaining words in turn. Example: with 3 words left and a
@@ -203,7 +203,7 @@ public class LevelScene extends BaseDialog {
         ArrayList<String> givenWords = LevelData.getInstance().getWordsFor(levelLetters);
         ArrayList<String> words = new ArrayList<String>(givenWords);
         removeWords(words, foundWords);
-        ConfirmDialog.getInstance().setListener(noInternetListener);
+        ConfirmDialog.getInstance().setListener(restartListener);
         if (words.size() > 0) {
             int hintShowed = GameDataStore.getHintShowed(activity, levelLetters);
             GameDataStore.setHintShowed(activity, levelLetters, hintShowed + 1);
@@ -459,8 +459,8 @@ public class LevelScene extends BaseDialog {
         // Read before setCurrentLevel so the result dialog gets both the previous and the new
         // level.
         int oldLevel = GameState.getInstance().getCurrentLevel();
-        // onHide() runs attachHud(false) and onShow() runs detachHud(false); the boards are
-        // swapped between these two calls.
+        // onHide() runs unregisterTouchAreas(false) and onShow() runs registerTouchAreas(false); the
+        // boards are swapped between these two calls.
         onHide();
         detachLetterBoard(level);
         detachWordList(level);
@@ -600,14 +600,15 @@ public class LevelScene extends BaseDialog {
         levelPanel.setCurrentLevel(level);
     }
 
-    public void detachHud(boolean detachWidget) {
+    public void registerTouchAreas(boolean skipPanel) {
         engine.a((org.andengine.c.b.d) letterBoard);
         engine.a((org.andengine.c.b.d) wordList);
         engine.a((org.andengine.c.b.d) helpButton);
         engine.a((org.andengine.c.b.d) hintButton);
         engine.a((org.andengine.c.b.d) backButton);
-        // levelPanel is included only when detachWidget is false; attachHud follows the same rule.
-        if ( !detachWidget ) engine.a((org.andengine.c.b.d) levelPanel);
+        // levelPanel is included only when skipPanel is false; unregisterTouchAreas follows the same
+        // rule.
+        if ( !skipPanel ) engine.a((org.andengine.c.b.d) levelPanel);
         engine.a((org.andengine.c.b.d) coinsBackground);
         inputLayer.registerHandlers();
     }
@@ -626,13 +627,13 @@ public class LevelScene extends BaseDialog {
         DialogManager.getInstance().showDialogForLevel(activity, this);
     }
 
-    public void attachHud(boolean reattachWidget) {
+    public void unregisterTouchAreas(boolean skipPanel) {
         engine.b((org.andengine.c.b.d) letterBoard);
         engine.b((org.andengine.c.b.d) wordList);
         engine.b((org.andengine.c.b.d) helpButton);
         engine.b((org.andengine.c.b.d) hintButton);
         engine.b((org.andengine.c.b.d) backButton);
-        if ( !reattachWidget ) engine.b((org.andengine.c.b.d) levelPanel);
+        if ( !skipPanel ) engine.b((org.andengine.c.b.d) levelPanel);
         engine.b((org.andengine.c.b.d) coinsBackground);
         inputLayer.unregisterHandlers();
     }
@@ -640,13 +641,13 @@ public class LevelScene extends BaseDialog {
     @Override
     public void onShow() {
         d(false);
-        detachHud(false);
+        registerTouchAreas(false);
     }
 
     @Override
     public void onHide() {
         d(false);
-        attachHud(false);
+        unregisterTouchAreas(false);
     }
 
     public void refreshLevel() {

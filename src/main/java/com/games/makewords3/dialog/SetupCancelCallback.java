@@ -11,9 +11,9 @@ class SetupCancelCallback implements DialogCallback {
 
     @Override
     public void onConfirm() {
-        // The wait dialog is hidden through the scene's update handler before scene events are
+        // The wait dialog is hidden through the scene's hide listener before scene events are
         // registered again.
-        DialogEffects.getInstance().hideDialog(WaitDialog.getInstance(), owner.updateHandler);
+        DialogEffects.getInstance().hideDialog(WaitDialog.getInstance(), owner.hideListener);
         owner.registerEventListener();
     }
 }

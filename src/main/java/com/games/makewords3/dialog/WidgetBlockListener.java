@@ -35,9 +35,9 @@ class WidgetBlockListener implements LevelListener {
         // again when the panel comes back to the selected level; the selection of another level
         // (selectLevel) rebuilds the boards and registers them.
         if (level == owner.levelPanel.getSelectedLevel()) {
-            owner.detachHud(true);
+            owner.registerTouchAreas(true);
         } else {
-            owner.attachHud(true);
+            owner.unregisterTouchAreas(true);
         }
         Log.d("Unregister. Widget", "GameProcess");
         owner.updateHud(level);
@@ -47,7 +47,7 @@ class WidgetBlockListener implements LevelListener {
     public void unlockLevel(int level) {
         // Scene input is unregistered before the blocked-level dialog opens.
         owner.unregisterEventListener();
-        ConfirmDialog.getInstance().setListener(owner.noInternetListener);
+        ConfirmDialog.getInstance().setListener(owner.restartListener);
         String title = owner.activity.getString(R.string.dialog_block_title);
         int count = LevelProgression.getInstance().getLevelCount();
         int maxWords = LevelProgression.getInstance().getCurrentLevel();

@@ -69,7 +69,7 @@ public class StoreTest {
 
 	@Test
 	public void coinsButtonOpensTheStoreThatSellsCoinPacks() throws Exception {
-		scene.startGame();
+		scene.openStore();
 		assertTrue(WaitDialog.getInstance().l());
 		settle();
 		final StoreDialog store = StoreDialog.getInstance();
@@ -112,12 +112,12 @@ public class StoreTest {
 	@Test
 	public void withoutBillingTheStoreAsksToCheckTheConnection() throws Exception {
 		activity.billingManager = null;
-		scene.startGame();
+		scene.openStore();
 		settle();
 		final ConfirmDialog confirm = ConfirmDialog.getInstance();
 		assertTrue(confirm.l());
 		assertEquals(activity.getString(R.string.check_internet_connection), confirm.messageText.getText().toString());
-		assertSame(scene.noInternetListener, confirm.listener);
+		assertSame(scene.restartListener, confirm.listener);
 		assertFalse(StoreDialog.getInstance().l());
 	}
 
