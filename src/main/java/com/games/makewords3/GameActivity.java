@@ -62,7 +62,7 @@ public class GameActivity extends org.andengine.d.a.b {
 		StartMenuScene.create(this, rootScene);
 		StoreDialog.init(this, rootScene);
 		HubPageManager.getInstance().initDialogs(this, rootScene, d);
-		StartMenuScene.getInstance().show2();
+		StartMenuScene.getInstance().show();
 	}
 
 	void initLevels() {

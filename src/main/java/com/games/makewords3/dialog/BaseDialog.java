@@ -15,7 +15,7 @@ public class BaseDialog extends a_2 {
   /**
    * The subclass hooks run after the c call, so onShow and onHide see the new state.
    */
-  public void show2() {
+  public void show() {
     c(true);
     onShow();
     Log.d("ShowDialog", getClass().getCanonicalName());

@@ -126,7 +126,7 @@ public class ConfirmDialog extends BaseDialog {
       super.b(imageSprite);
     }
 
-    // show2 is handed to camera.a as a task and is not called here directly.
+    // show is handed to camera.a as a task and is not called here directly.
     camera.a(new ShowFinishedTask(this));
   }
 

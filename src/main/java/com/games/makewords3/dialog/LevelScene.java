@@ -73,7 +73,7 @@ public class LevelScene extends BaseDialog {
         unregisterEventListener();
         StoreDialog.getInstance().setStoreListener(storeListener);
         DialogEffects.getInstance().showDialog(StoreDialog.getInstance(), null);
-        StoreDialog.getInstance().show2();
+        StoreDialog.getInstance().show();
     }
 
     private void ensureSetup() {
@@ -621,7 +621,7 @@ public class LevelScene extends BaseDialog {
     public void startLevel(int level) {
         GameDataStore.incrementStartNumber(activity);
         loadLevel(level);
-        super.show2();
+        super.show();
         updateHud(level);
         Achievements.getInstance().recordLevel();
         DialogManager.getInstance().showDialogForLevel(activity, this);

@@ -10,7 +10,7 @@ class ShowFinishedTask implements Runnable {
   @Override
   public void run() {
     // Runs after applyContent has laid out text, buttons and image.
-    dialog.show2();
+    dialog.show();
     dialog.c(2);
     dialog.scene.x();
   }

@@ -93,9 +93,9 @@ import org.andengine.c.e.b_2;
   }
 
   @Override
-  public void show2() {
+  public void show() {
     // the tip becomes visible after a 6 second delay
     a(new org.andengine.b.b.b.b(6, new TipTimerCallback(this)));
-    super.show2();
+    super.show();
   }
 }

@@ -121,11 +121,11 @@ public class StoreDialog extends BaseDialog {
 	}
 	
 	@Override
-	public void show2() {
+	public void show() {
 		layoutButtons();
 		layoutLabels();
 		
-		super.show2();
+		super.show();
 		this.c(2);
 		
 		engine.x();

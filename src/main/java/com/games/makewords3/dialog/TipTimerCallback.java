@@ -8,7 +8,7 @@ class TipTimerCallback implements org.andengine.b.b.b.a {
   }
 
   /**
-   * Invoked by the timer from show2; passes true where the constructor passed false to tipText.c.
+   * Invoked by the timer from show; passes true where the constructor passed false to tipText.c.
    */
   @Override
   public void a(org.andengine.b.b.b.b timerHandler) {

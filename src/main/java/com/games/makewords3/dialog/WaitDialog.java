@@ -78,7 +78,7 @@ public class WaitDialog extends BaseDialog {
         this.centerMessage();
         this.positionCancelButton();
         this.spinner.d(false);
-        super.show2();
+        super.show();
         c(3);
         scene.x();
     }
