@@ -14,16 +14,16 @@ import org.andengine.d.a.b;
  * hidden as menu pages toggle.
  */
 public class ForegroundScene extends org.andengine.c.a_2 {
-	b engine;
+	b activity;
 	d foreground;
 
 	MenuButton tasksButton;
 	MenuButton statsButton;
 	MenuButton socialButton;
 	
-	public ForegroundScene(b engine) {
+	public ForegroundScene(b activity) {
 
-		this.engine = engine;
+		this.activity = activity;
 
 		// getInstance returns null until the first scene is built, and the most recently
 		// constructed scene replaces any earlier one.
@@ -54,7 +54,7 @@ public class ForegroundScene extends org.andengine.c.a_2 {
 				0f,
 				140f,
 	    		ResourceManager.getInstance().getTiledTexture("gfx/ui_social.png", 1, 2), 
-	    		engine.j());
+	    		activity.j());
     	
     	socialButton.f(0f);
     	socialButton.e(1.1f);
@@ -65,7 +65,7 @@ public class ForegroundScene extends org.andengine.c.a_2 {
 				0f,
 				330f,
 	    		ResourceManager.getInstance().getTiledTexture("gfx/ui_tasks.png", 1, 2), 
-	    		engine.j());
+	    		activity.j());
     	
     	tasksButton.f(0f);
     	tasksButton.e(1.1f);
@@ -76,7 +76,7 @@ public class ForegroundScene extends org.andengine.c.a_2 {
 				0f,
 				235f,
 	    		ResourceManager.getInstance().getTiledTexture("gfx/ui_stats.png", 1, 2), 
-	    		engine.j());
+	    		activity.j());
     
     	statsButton.f(0f);
     	statsButton.e(1.1f);
@@ -89,7 +89,7 @@ public class ForegroundScene extends org.andengine.c.a_2 {
 
     	statsButton.setListener(new StatsButtonListener(this));
     	
-    	foreground = SpriteFactory.createSprite(engine, "gfx/dialog_foreground.png", 
+    	foreground = SpriteFactory.createSprite(activity, "gfx/dialog_foreground.png", 
     			0f, 0f, GameActivity.screenWidth, GameActivity.screenHeight);
 
     	foreground.c(false);
@@ -161,13 +161,13 @@ public class ForegroundScene extends org.andengine.c.a_2 {
 	 * Register and unregister act on the same two buttons, so keep both lists in step.
 	 */
 	public void registerHandlers() {
-		engine.i().e().i().a((org.andengine.c.b.d)statsButton);
-		engine.i().e().i().a((org.andengine.c.b.d)tasksButton);
+		activity.i().e().i().a((org.andengine.c.b.d)statsButton);
+		activity.i().e().i().a((org.andengine.c.b.d)tasksButton);
 	}
 
 	public void unregisterHandlers() {
-		engine.i().e().i().b((org.andengine.c.b.d)statsButton);
-		engine.i().e().i().b((org.andengine.c.b.d)tasksButton);
+		activity.i().e().i().b((org.andengine.c.b.d)statsButton);
+		activity.i().e().i().b((org.andengine.c.b.d)tasksButton);
 	}
 
 }

@@ -45,7 +45,7 @@ public class LetterTileRow extends org.andengine.c.a_2 implements d {
     /**
      * Constructor of the {@link LetterTileRow} class.
      */
-    public LetterTileRow(b engine, String word) {
+    public LetterTileRow(b activity, String word) {
     	this.word = word;
 
     	shuffleSeed();
@@ -63,7 +63,7 @@ public class LetterTileRow extends org.andengine.c.a_2 implements d {
     		// are 0, 112, 224.
     		tiles[i] = new e(
     				(float)i*tileTex.b(0)*1.12f, 0f, 
-    				tileTex, engine.j());
+    				tileTex, activity.j());
         	
     		tileLabels[i] = new org.andengine.c.e.b_2(0, 0, 
     				FontManager.getInstance().getWordFont(),

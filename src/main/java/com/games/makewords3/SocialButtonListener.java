@@ -41,7 +41,7 @@ class SocialButtonListener implements MenuButtonCallback {
 	    	
 			foreground.hideForeground();
 
-	    	DialogManager.getInstance().showInterstitial(foreground.engine);
+	    	DialogManager.getInstance().showInterstitial(foreground.activity);
 
 		}
 		

@@ -42,17 +42,17 @@ public class WordBoardScene extends org.andengine.c.a_2 implements d {
 
 	private Point2F lastTouch;
 	
-	b engine;
+	b activity;
 	
 
-	public WordBoardScene(b engine, float x, float y, float width,
+	public WordBoardScene(b activity, float x, float y, float width,
 			float height, 
 			int columns,
 			int rows, 
 			ArrayList words, HashSet bonusWords) {
 		super();
 		
-		this.engine = engine;
+		this.activity = activity;
 		
 		// createGridSize returns columns and rows unchanged. The grid units then equal the cell
 		// counts, so the centring offsets come to zero.
@@ -134,7 +134,7 @@ public class WordBoardScene extends org.andengine.c.a_2 implements d {
 				Point2F center = grid.cellCenter(column, row);
 				
 				// The tile keeps the word lowercased, while foundWords keeps it as passed.
-				tiles[column][row] = new WordTile(this, engine, word.toLowerCase(), availWidth, availHeight);
+				tiles[column][row] = new WordTile(this, activity, word.toLowerCase(), availWidth, availHeight);
 				tiles[column][row].c(center.x - tiles[column][row].c() / 2, center.y
 						- tiles[column][row].d() / 2);
 				tiles[column][row].c(true);

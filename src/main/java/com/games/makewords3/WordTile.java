@@ -16,9 +16,9 @@ class WordTile extends d {
 	private String word;
 	private org.andengine.c.e.b_2 label;	
 
-	public WordTile(WordBoardScene board, b engine, String word, float maxWidth, float maxHeight) { 
+	public WordTile(WordBoardScene board, b activity, String word, float maxWidth, float maxHeight) { 
 		super(0, 0, 
-				GameTextures.getBoardWordBackground(), engine.j());
+				GameTextures.getBoardWordBackground(), activity.j());
 		
 		this.board = board;
 		this.word = word;
@@ -38,7 +38,7 @@ class WordTile extends d {
 		label.c(e()/2f - label.e()/2f,
 				f()/2f - label.f()/2f);
 		
-		label.b(GraphicsUtil.toColor(board.engine.getResources().getColor(R.color.board_word)));
+		label.b(GraphicsUtil.toColor(board.activity.getResources().getColor(R.color.board_word)));
 
 		// Example: maxWidth 94 and maxHeight 47 with a 200 by 50 tile give min(0.47, 0.94) = 0.47.
 		e(Math.min(maxWidth/c(), maxHeight/d()));

@@ -12,7 +12,7 @@ import org.andengine.c.e.b_2;
  */
 public class WaitDialog extends BaseDialog {
     private static WaitDialog instance;
-    org.andengine.d.a.b engine;
+    org.andengine.d.a.b activity;
     org.andengine.c.b.e scene;
 
     org.andengine.c.d.d background, spinner;
@@ -21,12 +21,12 @@ public class WaitDialog extends BaseDialog {
 
     DialogCallback callback;
 
-    WaitDialog(org.andengine.d.a.b _engine, org.andengine.c.b.e _scene) {
-        this.engine = _engine;
+    WaitDialog(org.andengine.d.a.b _activity, org.andengine.c.b.e _scene) {
+        this.activity = _activity;
         this.scene = _scene;
-        this.background = SpriteFactory.createLayoutSprite(engine, "gfx/dialog_background.png", 0.15f,
+        this.background = SpriteFactory.createLayoutSprite(activity, "gfx/dialog_background.png", 0.15f,
                 1, 0.7f, 5, 3, 2);
-        this.spinner = SpriteFactory.createSideSprite(engine, "gfx/wait_circle.png", 0, 0.1f, 5,
+        this.spinner = SpriteFactory.createSideSprite(activity, "gfx/wait_circle.png", 0, 0.1f, 5,
                 3);
         // The value is the background's q() plus half its f(), minus half the spinner's f(). For
         // example, 100 + 400/2 − 50/2 = 275.
@@ -37,7 +37,7 @@ public class WaitDialog extends BaseDialog {
         this.spinner.a(new SpinnerUpdateHandler(this));
         this.spinner.d(true);
 
-        this.cancelButton = SpriteFactory.createSideButton(engine, "gfx/button_transparent.png", 0,
+        this.cancelButton = SpriteFactory.createSideButton(activity, "gfx/button_transparent.png", 0,
                 0.25f, 5, 3);
 
         this.cancelButton.a(new WaitCancelButtonListener(this));
@@ -57,9 +57,9 @@ public class WaitDialog extends BaseDialog {
         scene.b(this);
     }
 
-    public static void createInstance(org.andengine.d.a.b _engine, org.andengine.c.b.e _scene) {
+    public static void createInstance(org.andengine.d.a.b _activity, org.andengine.c.b.e _scene) {
         // A second call replaces the instance, but the earlier one stays attached to its scene.
-        instance = new WaitDialog(_engine, _scene);
+        instance = new WaitDialog(_activity, _scene);
     }
 
     public static WaitDialog getInstance() {
