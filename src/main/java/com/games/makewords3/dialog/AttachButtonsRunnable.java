@@ -12,11 +12,11 @@ class AttachButtonsRunnable implements Runnable {
 	public void run() {
 		
 		
-		dialog.engine.a((org.andengine.c.b.d) dialog.buyCoins1Button);
-		dialog.engine.a((org.andengine.c.b.d) dialog.buyCoins2Button);
-		dialog.engine.a((org.andengine.c.b.d) dialog.buyCoins3Button);
-		dialog.engine.a((org.andengine.c.b.d) dialog.buyCoins4Button);
-		dialog.engine.a((org.andengine.c.b.d) dialog.closeButton);
+		dialog.scene.a((org.andengine.c.b.d) dialog.buyCoins1Button);
+		dialog.scene.a((org.andengine.c.b.d) dialog.buyCoins2Button);
+		dialog.scene.a((org.andengine.c.b.d) dialog.buyCoins3Button);
+		dialog.scene.a((org.andengine.c.b.d) dialog.buyCoins4Button);
+		dialog.scene.a((org.andengine.c.b.d) dialog.closeButton);
 		
 		
 	}

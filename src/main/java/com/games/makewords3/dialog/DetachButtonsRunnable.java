@@ -12,11 +12,11 @@ final StoreDialog dialog;
 	@Override
 	public void run() {  
 	    
-		dialog.engine.b((org.andengine.c.b.d) dialog.buyCoins1Button);
-		dialog.engine.b((org.andengine.c.b.d) dialog.buyCoins2Button);
-		dialog.engine.b((org.andengine.c.b.d) dialog.buyCoins3Button);
-		dialog.engine.b((org.andengine.c.b.d) dialog.buyCoins4Button);
-		dialog.engine.b((org.andengine.c.b.d) dialog.closeButton);
+		dialog.scene.b((org.andengine.c.b.d) dialog.buyCoins1Button);
+		dialog.scene.b((org.andengine.c.b.d) dialog.buyCoins2Button);
+		dialog.scene.b((org.andengine.c.b.d) dialog.buyCoins3Button);
+		dialog.scene.b((org.andengine.c.b.d) dialog.buyCoins4Button);
+		dialog.scene.b((org.andengine.c.b.d) dialog.closeButton);
 		
 	    
 	}

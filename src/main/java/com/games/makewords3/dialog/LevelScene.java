@@ -36,7 +36,7 @@ public class LevelScene extends BaseDialog {
     private org.andengine.c.d.e star1;
     private org.andengine.c.d.e star2;
     private org.andengine.c.d.e star3;
-    private org.andengine.c.b.e engine;
+    private org.andengine.c.b.e scene;
     private b_2 bankText;
     private b_2 bankValueText;
     private b_2 levelText;
@@ -59,9 +59,9 @@ public class LevelScene extends BaseDialog {
     org.andengine.c.a.g hideListener = new ActionEndListener(this);
 
 
-    private LevelScene(GameActivity activity, org.andengine.c.b.e engine) {
+    private LevelScene(GameActivity activity, org.andengine.c.b.e scene) {
         this.activity = activity;
-        this.engine = engine;
+        this.scene = scene;
     }
 
     final void openStore() {
@@ -233,8 +233,8 @@ public class LevelScene extends BaseDialog {
     /**
      * getInstance returns null until this has run.
      */
-    public static void init(GameActivity activity, org.andengine.c.b.e engine) {
-        instance = new LevelScene(activity, engine);
+    public static void init(GameActivity activity, org.andengine.c.b.e scene) {
+        instance = new LevelScene(activity, scene);
     }
 
     void showWordInfo(String word) {
@@ -285,7 +285,7 @@ public class LevelScene extends BaseDialog {
         createHud(level);
         LevelManager.getInstance();
         d(true);
-        engine.b(this);
+        scene.b(this);
         Analytics.logLevelStart(activity, (long) level);
     }
 
@@ -307,7 +307,7 @@ public class LevelScene extends BaseDialog {
         backButton.e(scaleX);
         backButton.c(GameActivity.screenWidth - backButton.e() * 1.45f,
                 GameActivity.screenHeight - letterBoard.getRowHeight() / 2 - backButton.f() / 2);
-        engine.b((c_2) backButton);
+        scene.b((c_2) backButton);
 
         bankText = new b_2(0, 0, FontManager.getInstance().getTitleFont(),
                 activity.getString(R.string.bank_of_symbols),
@@ -367,7 +367,7 @@ public class LevelScene extends BaseDialog {
         // The hint button is placed left of the back button with a gap of 1% of the screen width;
         // the help button below repeats this to the left of the hint button.
         hintButton.c(backButton.p() - hintButton.e() - GameActivity.screenWidth * 0.01f, backButton.q());
-        engine.b((c_2) hintButton);
+        scene.b((c_2) hintButton);
 
         helpButton = SpriteFactory.createSideButton(activity, "gfx/help_button.png", 0f, 0f, 0, 0);
         helpButton.a(new HelpTapListener(this));
@@ -375,7 +375,7 @@ public class LevelScene extends BaseDialog {
         scaleX = backButton.f() / helpButton.d();
         helpButton.e(scaleX);
         helpButton.c(hintButton.p() - helpButton.e() - GameActivity.screenWidth * 0.01f, backButton.q());
-        engine.b((c_2) helpButton);
+        scene.b((c_2) helpButton);
 
         // updateHud places bankValueText from bankText and uses coinsBackground, coinPlusIcon,
         // levelPanel and the stars, so it can run only after all of them are built above.
@@ -417,7 +417,7 @@ public class LevelScene extends BaseDialog {
         float height = letterBoard.q() - GameActivity.screenHeight * 0.15f - letterBoard.getRowHeight() / 3;
         wordList = new com.games.makewords3.WordBoardScene(activity, x, y, width, height, rowCount, 7,
                 words, GameDataStore.loadLevel(activity, levelData.getLevelLetters(level)));
-        wordList.attachTo(engine);
+        wordList.attachTo(scene);
         wordList.setListener(new TextListener(this));
         super.b(wordList);
     }
@@ -511,7 +511,7 @@ public class LevelScene extends BaseDialog {
         if (GameState.getInstance().getCoins() > 100000000) {
             text = activity.getString(R.string.infinity);
             coinPlusIcon.c(false);
-            engine.b((org.andengine.c.b.d) coinsBackground);
+            scene.b((org.andengine.c.b.d) coinsBackground);
         } else {
             text = GameState.getInstance().getCoins() + "";
         }
@@ -601,15 +601,15 @@ public class LevelScene extends BaseDialog {
     }
 
     public void registerTouchAreas(boolean skipPanel) {
-        engine.a((org.andengine.c.b.d) letterBoard);
-        engine.a((org.andengine.c.b.d) wordList);
-        engine.a((org.andengine.c.b.d) helpButton);
-        engine.a((org.andengine.c.b.d) hintButton);
-        engine.a((org.andengine.c.b.d) backButton);
+        scene.a((org.andengine.c.b.d) letterBoard);
+        scene.a((org.andengine.c.b.d) wordList);
+        scene.a((org.andengine.c.b.d) helpButton);
+        scene.a((org.andengine.c.b.d) hintButton);
+        scene.a((org.andengine.c.b.d) backButton);
         // levelPanel is included only when skipPanel is false; unregisterTouchAreas follows the same
         // rule.
-        if ( !skipPanel ) engine.a((org.andengine.c.b.d) levelPanel);
-        engine.a((org.andengine.c.b.d) coinsBackground);
+        if ( !skipPanel ) scene.a((org.andengine.c.b.d) levelPanel);
+        scene.a((org.andengine.c.b.d) coinsBackground);
         inputLayer.registerHandlers();
     }
 
@@ -628,13 +628,13 @@ public class LevelScene extends BaseDialog {
     }
 
     public void unregisterTouchAreas(boolean skipPanel) {
-        engine.b((org.andengine.c.b.d) letterBoard);
-        engine.b((org.andengine.c.b.d) wordList);
-        engine.b((org.andengine.c.b.d) helpButton);
-        engine.b((org.andengine.c.b.d) hintButton);
-        engine.b((org.andengine.c.b.d) backButton);
-        if ( !skipPanel ) engine.b((org.andengine.c.b.d) levelPanel);
-        engine.b((org.andengine.c.b.d) coinsBackground);
+        scene.b((org.andengine.c.b.d) letterBoard);
+        scene.b((org.andengine.c.b.d) wordList);
+        scene.b((org.andengine.c.b.d) helpButton);
+        scene.b((org.andengine.c.b.d) hintButton);
+        scene.b((org.andengine.c.b.d) backButton);
+        if ( !skipPanel ) scene.b((org.andengine.c.b.d) levelPanel);
+        scene.b((org.andengine.c.b.d) coinsBackground);
         inputLayer.unregisterHandlers();
     }
 

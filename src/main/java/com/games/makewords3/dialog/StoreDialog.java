@@ -23,7 +23,7 @@ public class StoreDialog extends BaseDialog {
 	public com.games.makewords3.billing.ConsumeFinishedListener consumeListener = new ConsumeFinishedListener(this);
 
 	GameActivity activity;
-	org.andengine.c.b.e engine;
+	org.andengine.c.b.e scene;
 	
 	org.andengine.c.d.d background;
 	
@@ -54,9 +54,9 @@ public class StoreDialog extends BaseDialog {
 	
 	private DialogCallback reloadCallback = new StoreReloadListener(this);
 	
-	StoreDialog(GameActivity activity, org.andengine.c.b.e engine) {
+	StoreDialog(GameActivity activity, org.andengine.c.b.e scene) {
 	    this.activity = activity;
-		this.engine = engine;
+		this.scene = scene;
 
 		background = SpriteFactory.createLayoutSprite(activity, "gfx/dialog_background.png", 0.04F, 0.56F, 0.92F, 5, 3, 1);		
 		
@@ -109,11 +109,11 @@ public class StoreDialog extends BaseDialog {
 		
 		this.c(false);
 		
-		engine.b(this);
+		scene.b(this);
 	}
 
-	public static void init(GameActivity activity, org.andengine.c.b.e engine) {
-		INSTANCE = new StoreDialog(activity, engine);
+	public static void init(GameActivity activity, org.andengine.c.b.e scene) {
+		INSTANCE = new StoreDialog(activity, scene);
 	}
 
 	public static StoreDialog getInstance() {
@@ -128,7 +128,7 @@ public class StoreDialog extends BaseDialog {
 		super.show();
 		this.c(2);
 		
-		engine.x();
+		scene.x();
 
 	}
 	
