@@ -5,7 +5,8 @@ import org.andengine.c.c_2;
 import org.andengine.e.h.e;
 
 /**
- * a() forwards to onStarted and b() to onEnded. The item must be a BaseDialog or the cast throws.
+ * a() forwards to onFinished and b() to onTransitionStart. The item must be a BaseDialog or the cast
+ * throws.
  */
 class ActionEndListener implements g {
     final LevelScene owner;
@@ -16,19 +17,19 @@ class ActionEndListener implements g {
 
     @Override
     public void a(e pAction, Object pItem) {
-        onStarted(pAction, (c_2) pItem);
+        onFinished(pAction, (c_2) pItem);
     }
 
     @Override
     public void b(e pAction, Object pItem) {
-        onEnded(pAction, (c_2) pItem);
+        onTransitionStart(pAction, (c_2) pItem);
     }
 
-    public void onStarted(e pAction, c_2 pScene) {
+    public void onFinished(e pAction, c_2 pScene) {
         ((BaseDialog) pScene).hide();
     }
 
-    public void onEnded(e pAction, c_2 pScene) {
+    public void onTransitionStart(e pAction, c_2 pScene) {
 
     }
 }

@@ -10,23 +10,23 @@ class CancelCallback implements org.andengine.c.a.g {
 		this.owner = owner;
 	} 
 	
-	// The listener's a() callback runs onCancelled, its b() callback runs onSuccess.
+	// The listener's a() callback runs onCancelled, its b() callback runs onTransitionStart.
 	@Override
-	public void a(org.andengine.e.h.e pPickerDetector, Object pPickerController) {
-		onCancelled(pPickerDetector, (c_2) pPickerController);
+	public void a(org.andengine.e.h.e pModifier, Object pItem) {
+		onCancelled(pModifier, (c_2) pItem);
 	}
 
 	@Override
-	public void b(org.andengine.e.h.e pPickerDetector, Object pPickerController) {
-		onSuccess(pPickerDetector, (c_2) pPickerController);
+	public void b(org.andengine.e.h.e pModifier, Object pItem) {
+		onTransitionStart(pModifier, (c_2) pItem);
 	}
 	
-	public void onSuccess(org.andengine.e.h.e pPickerDetector, c_2 pPickerController) {
+	public void onTransitionStart(org.andengine.e.h.e pModifier, c_2 pItem) {
 		
 		
 	}
 
-	public void onCancelled(org.andengine.e.h.e pPickerDetector, c_2 pPickerController) {
+	public void onCancelled(org.andengine.e.h.e pModifier, c_2 pItem) {
 				
 		owner.dialog.hide();
 		

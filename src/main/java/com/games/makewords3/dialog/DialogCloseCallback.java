@@ -10,22 +10,22 @@ class DialogCloseCallback implements org.andengine.c.a.g {
 		this.dialog = dialog;
 	}
 	
-	// The listener's a() callback runs onFinished, its b() callback runs onSuccess.
+	// The listener's a() callback runs onFinished, its b() callback runs onTransitionStart.
 	@Override
-	public void a(org.andengine.e.h.e pPickerDetector, Object pPickerController) {
-		onFinished(pPickerDetector, (c_2) pPickerController);
+	public void a(org.andengine.e.h.e pModifier, Object pItem) {
+		onFinished(pModifier, (c_2) pItem);
 	}
 
 	@Override
-	public void b(org.andengine.e.h.e pPickerDetector, Object pPickerController) {
-		onSuccess(pPickerDetector, (c_2) pPickerController);
+	public void b(org.andengine.e.h.e pModifier, Object pItem) {
+		onTransitionStart(pModifier, (c_2) pItem);
 	}
 	
-	public void onSuccess(org.andengine.e.h.e pPickerDetector, c_2 pPickerController) {
+	public void onTransitionStart(org.andengine.e.h.e pModifier, c_2 pItem) {
 
 	}
 
-	public void onFinished(org.andengine.e.h.e pPickerDetector, c_2 pPickerController) {
+	public void onFinished(org.andengine.e.h.e pModifier, c_2 pItem) {
 		this.dialog.hide();
 		
 		if(dialog.storeListener != null) {

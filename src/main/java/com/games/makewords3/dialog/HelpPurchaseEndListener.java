@@ -21,10 +21,10 @@ class HelpPurchaseEndListener implements g {
 
     @Override
     public void b(e pAction, Object pItem) {
-        onHelpPurchaseEnded(pAction, (c_2) pItem);
+        onTransitionStart(pAction, (c_2) pItem);
     }
 
-    public void onHelpPurchaseEnded(e pAction, c_2 pScene) {
+    public void onTransitionStart(e pAction, c_2 pScene) {
 
     }
 

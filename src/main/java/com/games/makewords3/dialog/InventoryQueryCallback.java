@@ -21,10 +21,10 @@ class InventoryQueryCallback implements g {
 
     @Override
     public void b(e pAction, Object pItem) {
-        onQueryDone(pAction, (c_2) pItem);
+        onTransitionStart(pAction, (c_2) pItem);
     }
 
-    public void onQueryDone(e pAction, c_2 pScene) {
+    public void onTransitionStart(e pAction, c_2 pScene) {
 
     }
 

@@ -21,10 +21,10 @@ class PurchaseEndListener implements g {
 
     @Override
     public void b(e pAction, Object pItem) {
-        onPurchaseEnded(pAction, (c_2) pItem);
+        onTransitionStart(pAction, (c_2) pItem);
     }
 
-    public void onPurchaseEnded(e pAction, c_2 pScene) {
+    public void onTransitionStart(e pAction, c_2 pScene) {
 
     }
 
