@@ -37,7 +37,7 @@ class StartupCallback implements a {
 	    LevelData.release();
 	    
 	    LevelProgression balance = LevelProgression.getInstance();
-	    balance.setTargetPercents(GameDataStore.getScoreBalance(activity));
+	    balance.setTargetScores(GameDataStore.getScoreBalance(activity));
 	    
 	    // Load previous data.
 	    GameDataStore.loadGame(activity, GameState.getInstance());

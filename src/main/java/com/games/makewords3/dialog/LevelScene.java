@@ -539,8 +539,8 @@ public class LevelScene extends BaseDialog {
         int maxLevel = GameState.getInstance().getLastAvailableLevel();
         // The cast truncates toward zero. Example: a difference of 40 gives about 6.0 and thus 6
         // words.
-        int maxWords = (int) ((LevelProgression.getInstance().getTargetPercent(maxLevel)
-                - LevelProgression.getInstance().getTargetPercent(maxLevel - 1)) / 6.6666665f);
+        int maxWords = (int) ((LevelProgression.getInstance().getTargetScore(maxLevel)
+                - LevelProgression.getInstance().getTargetScore(maxLevel - 1)) / 6.6666665f);
 
 
         // Open the next level once enough words of the last available one are found.
@@ -583,7 +583,7 @@ public class LevelScene extends BaseDialog {
             levelPanel.setTitle(activity.getString(R.string.level_title) + " " + (unlockedLevel + 2));
             String message = activity.getString(R.string.block_message_symbols);
             // The difference is truncated to an int before formatting.
-            int scoreMax = (int) (LevelProgression.getInstance().getTargetPercent(level) - GameState.getInstance().getScore());
+            int scoreMax = (int) (LevelProgression.getInstance().getTargetScore(level) - GameState.getInstance().getScore());
             levelPanel.setSubtitle(String.format(message, scoreMax));
         } else {
             levelPanel.setTitle(activity.getString(R.string.level_title)+" "+(maxLevel+1));

@@ -52,12 +52,12 @@ class WidgetBlockListener implements LevelListener {
         int count = LevelProgression.getInstance().getLevelCount();
         int maxWords = LevelProgression.getInstance().getCurrentLevel();
         int lastWord = GameState.getInstance().getLastAvailableLevel();
-        int symbols = (int) LevelProgression.getInstance().getTargetPercent(GameState.getInstance().getCurrentLevel());
+        int symbols = (int) LevelProgression.getInstance().getTargetScore(GameState.getInstance().getCurrentLevel());
         // Words needed is the target-percent step between the last available level and the one
         // before it, divided by 6.6666665 and truncated. For example, targets 60 and 40 give 20 /
         // 6.6666665 = 3 words.
-        int words = (int) ((LevelProgression.getInstance().getTargetPercent(lastWord) - LevelProgression.getInstance()
-                .getTargetPercent(lastWord - 1)) / 6.6666665F);
+        int words = (int) ((LevelProgression.getInstance().getTargetScore(lastWord) - LevelProgression.getInstance()
+                .getTargetScore(lastWord - 1)) / 6.6666665F);
         String message = null;
         // Levels at or past the level count get the update message instead of a requirement.
         if (level >= count) {

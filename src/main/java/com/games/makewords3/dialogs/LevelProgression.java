@@ -11,7 +11,7 @@ public class LevelProgression {
 
   public static final int[] ZERO_INDICES = {0};
   private static LevelProgression instance;
-  private static float[] targetPercents;
+  private static float[] targetScores;
 
   public static LevelProgression getInstance() {
     if (instance == null) {
@@ -54,16 +54,16 @@ public class LevelProgression {
     return levels.get(level);
   }
   
-  public void setTargetPercents(float[] targetPercents) {
-    LevelProgression.targetPercents = targetPercents;
+  public void setTargetScores(float[] targetScores) {
+    LevelProgression.targetScores = targetScores;
   }
 
-  public float getTargetPercent(int level) {
+  public float getTargetScore(int level) {
     switch (level) {
     case -1:
       return 0.0F;
     default:
-      return targetPercents[level];
+      return targetScores[level];
     }
   }
 
@@ -73,7 +73,7 @@ public class LevelProgression {
   
   public int getCurrentLevel() {
     for (int i = 0; i < getLevelCount(); i++) {
-      if (GameState.getInstance().getScore() < (int)getTargetPercent(i)) {
+      if (GameState.getInstance().getScore() < (int)getTargetScore(i)) {
         return i;
       }
     }

@@ -109,7 +109,7 @@ public class SavedProgressTest {
         start();
         GameDataStore.setLevelCompleteTime(activity, 0, 100000);
         LevelScene.getInstance().startLevel(0);
-        int symbols = (int) LevelProgression.getInstance().getTargetPercent(0);
+        int symbols = (int) LevelProgression.getInstance().getTargetScore(0);
         assertTrue(panelTexts().contains(String.format(activity.getString(R.string.block_message_symbols), symbols)));
         type("garden");
         type("danger");

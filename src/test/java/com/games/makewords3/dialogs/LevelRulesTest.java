@@ -30,7 +30,7 @@ public class LevelRulesTest {
         context = RuntimeEnvironment.getApplication();
         LevelData.load(context);
         progression = LevelProgression.getInstance();
-        progression.setTargetPercents(new float[] {10, 20.5f, 30, 40, 50, 60});
+        progression.setTargetScores(new float[] {10, 20.5f, 30, 40, 50, 60});
     }
 
     void state(int score, Integer lastAvailable) {
