@@ -127,7 +127,7 @@ public class LevelManager {
                 }
                 // This threshold is also inclusive, so exactly getCount() matching words is
                 // enough. The found words come in a HashSet, so each distinct word counts once.
-                if (countWordsStartingWith(words2,task.getSuffix()) < task.getCount()) {
+                if (countWordsStartingWith(words2,task.getFirstLetter()) < task.getCount()) {
                     return false;
                 }
                 return true;

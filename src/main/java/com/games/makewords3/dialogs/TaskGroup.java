@@ -9,13 +9,13 @@ class TaskGroup {
     private TaskItem third;
     final LevelManager owner;
 
-    public TaskGroup(LevelManager levelManager, TaskType taskType1, int task1, char ending1,
-            TaskType taskType2, int task2, char ending2,
-            TaskType taskType3, int task3, char ending3) {
+    public TaskGroup(LevelManager levelManager, TaskType taskType1, int task1, char letter1,
+            TaskType taskType2, int task2, char letter2,
+            TaskType taskType3, int task3, char letter3) {
         this.owner = levelManager;
-        this.first = new TaskItem(levelManager, taskType1, task1, ending1);
-        this.second = new TaskItem(levelManager, taskType2, task2, ending2);
-        this.third = new TaskItem(levelManager, taskType3, task3, ending3);
+        this.first = new TaskItem(levelManager, taskType1, task1, letter1);
+        this.second = new TaskItem(levelManager, taskType2, task2, letter2);
+        this.third = new TaskItem(levelManager, taskType3, task3, letter3);
     }
 
     /**

@@ -5,14 +5,14 @@ import android.content.Context;
 public class TaskItem {
     private TaskType type;
     private int count;
-    private char suffix;
+    private char firstLetter;
     final LevelManager owner;
 
-    public TaskItem(LevelManager levelManager, TaskType taskType, int taskCount, char starEnding) {
+    public TaskItem(LevelManager levelManager, TaskType taskType, int taskCount, char firstLetter) {
         this.owner = levelManager;
         this.type = taskType;
         this.count = taskCount;
-        this.suffix = starEnding;
+        this.firstLetter = firstLetter;
     }
 
     public TaskType getType() {
@@ -20,14 +20,14 @@ public class TaskItem {
     }
 
     /**
-     * Format arguments follow what is set. A nonzero suffix passes count and suffix, a positive
-     * count passes count alone, and otherwise the label is used unformatted. The label's
+     * Format arguments follow what is set. A nonzero first letter passes count and the letter, a
+     * positive count passes count alone, and otherwise the label is used unformatted. The label's
      * placeholders must match.
      */
     public String getDescription(Context context) {
         String description;
-        if (suffix > Character.MIN_VALUE) {
-            description = String.format(type.getLabel(context), count, suffix);
+        if (firstLetter > Character.MIN_VALUE) {
+            description = String.format(type.getLabel(context), count, firstLetter);
         } else if (count > 0) {
             description = String.format(type.getLabel(context), count);
         } else {
@@ -40,8 +40,8 @@ public class TaskItem {
         return count;
     }
 
-    public char getSuffix() {
-        return suffix;
+    public char getFirstLetter() {
+        return firstLetter;
     }
 
     @Override
@@ -53,7 +53,7 @@ public class TaskItem {
 
         if (count != taskItem.count) return false;
         if (this.type != taskItem.type) return false;
-        if (suffix != taskItem.suffix) return false;
+        if (firstLetter != taskItem.firstLetter) return false;
 
         return true;
     }
@@ -61,11 +61,11 @@ public class TaskItem {
     @Override
     public int hashCode() {
         int result = type != null ? type.hashCode() : 0;
-        result = 31 * result + count + suffix;
+        result = 31 * result + count + firstLetter;
         return result;
     }
 
     public String toString() {
-        return "" + type + " " + count + " " + suffix;
+        return "" + type + " " + count + " " + firstLetter;
     }
 }

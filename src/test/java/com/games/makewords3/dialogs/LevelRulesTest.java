@@ -92,13 +92,13 @@ public class LevelRulesTest {
         assertFalse(manager.canUnlock(context, task, 0));
         ArrayList<String> found = new ArrayList<String>();
         for (String word : LevelData.getInstance().getWords(key)) {
-            if (word.charAt(0) != task.getSuffix()) found.add(word.toUpperCase());
+            if (word.charAt(0) != task.getFirstLetter()) found.add(word.toUpperCase());
         }
         GameDataStore.saveLevel(context, key, found);
         assertFalse(manager.canUnlock(context, task, 0));
         int letterWords = 0;
         for (String word : LevelData.getInstance().getWords(key)) {
-            if (word.charAt(0) == task.getSuffix() && letterWords++ < task.getCount()) found.add(word.toUpperCase());
+            if (word.charAt(0) == task.getFirstLetter() && letterWords++ < task.getCount()) found.add(word.toUpperCase());
         }
         GameDataStore.saveLevel(context, key, found);
         assertTrue(manager.canUnlock(context, task, 0));
