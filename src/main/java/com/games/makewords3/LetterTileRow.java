@@ -62,7 +62,7 @@ public class LetterTileRow extends org.andengine.c.a_2 implements d {
     		// Tiles run left to right, spaced by 1.12 times tileTex.b(0). With 100 the x positions
     		// are 0, 112, 224.
     		tiles[i] = new e(
-    				(float)i*tileTex.b(0)*1.12f, 0f, 
+    				i*tileTex.b(0)*1.12f, 0f, 
     				tileTex, activity.j());
         	
     		tileLabels[i] = new org.andengine.c.e.b_2(0, 0, 

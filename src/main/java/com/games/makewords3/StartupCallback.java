@@ -36,8 +36,7 @@ class StartupCallback implements a {
 		
 	    LevelData.release();
 	    
-	    LevelProgression balance = LevelProgression.getInstance();
-	    balance.setTargetScores(GameDataStore.getScoreBalance(activity));
+	    LevelProgression.getInstance().setTargetScores(GameDataStore.getScoreBalance(activity));
 	    
 	    // Load previous data.
 	    GameDataStore.loadGame(activity, GameState.getInstance());
@@ -52,15 +51,15 @@ class StartupCallback implements a {
 	    	PackageInfo packageInfo = activity.getPackageManager().getPackageInfo(packageName, 0);
 	    	long firstInstall = packageInfo.firstInstallTime;
 
-	    	long days1 = System.currentTimeMillis() - firstInstall;
-	    	long days2 = GameDataStore.getLastStartDay(activity);
+	    	long millisSinceInstall = System.currentTimeMillis() - firstInstall;
+	    	long lastStartDay = GameDataStore.getLastStartDay(activity);
 	    	// Whole days since install minus the stored day. Example: 3.5 days since install and a
 	    	// stored day of 2 gives 1.
-	    	long days = (days1/(1000*60*60*24)) - days2;
+	    	long days = (millisSinceInstall/(1000*60*60*24)) - lastStartDay;
 			// This reports at most once per new whole day, then stores the current day count.
 			if (days > 0) {
-		    	Analytics.trackInstallDays(activity, (days1/(1000*60*60*24)));
-		    	GameDataStore.setLastStartDay(activity, days2 + days);
+		    	Analytics.trackInstallDays(activity, (millisSinceInstall/(1000*60*60*24)));
+		    	GameDataStore.setLastStartDay(activity, lastStartDay + days);
 	    	}
 	    		
 	    } catch (Exception ex) {

@@ -246,7 +246,7 @@ public class WordBoardScene extends org.andengine.c.a_2 implements d {
 						GridCell cell = grid.cellAt(-wordLayer.p() + x, y);
 						
 						if (cell != null) {
-							WordTile tile = (WordTile)tiles[cell.column][cell.row];
+							WordTile tile = tiles[cell.column][cell.row];
 							if (tile != null) {
 								if (listener != null) {
 									listener.onWordFound(tile.getWord());

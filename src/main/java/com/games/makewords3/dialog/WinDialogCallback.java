@@ -24,13 +24,13 @@ class WinDialogCallback implements DialogListener {
   public void onDismiss() {
     int level = GameState.getInstance().getCurrentLevel();
     LevelScene.getInstance().startLevel(level);
-    Analytics.logEvent(wordListener.activity, (Long) (-1L), (Long) 0L);
+    Analytics.logEvent(wordListener.activity, -1L, 0L);
   }
 
   @Override
   public void onDone() {
     int level = GameState.getInstance().getCurrentLevel();
     LevelScene.getInstance().startLevel(level);
-    Analytics.logEvent(wordListener.activity, (Long) (-1L), (Long) 0L);
+    Analytics.logEvent(wordListener.activity, -1L, 0L);
   }
 }

@@ -19,7 +19,6 @@ public class LevelGoal {
   }
 
   public String toString() {
-    String result = "mCoinsForLevel=" + this.coinsForLevel + ", mTargetScorePercent=" + this.targetScorePercent;
-    return result;
+    return "mCoinsForLevel=" + this.coinsForLevel + ", mTargetScorePercent=" + this.targetScorePercent;
   }
 }

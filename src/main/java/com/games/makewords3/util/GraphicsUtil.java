@@ -11,18 +11,18 @@ public class GraphicsUtil {
         float s1 = light + fraction * (strong - light);
         float s2 = light2 + fraction * (strong2 - light2);
         // Weight of the second interpolated value depends on the mode
-        float season;
+        float weight;
         switch (drawMode) {
             case 0:
-                season = 0;
+                weight = 0;
                 break;
             case 1:
-                season = (float) (0.35);
+                weight = 0.35f;
                 break;
             default:
-                season = 1;
+                weight = 1;
         }
-        return Math.round(s1 + (season * s2));
+        return Math.round(s1 + (weight * s2));
     }
 
     public static String transformText(String original) {

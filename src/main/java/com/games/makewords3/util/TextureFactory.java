@@ -43,8 +43,8 @@ public class TextureFactory {
   public static org.andengine.opengl.c.c.c createTiledTextureRegion(Activity activity, a_2 engine, String path, int cols, int rows, org.andengine.opengl.c.f textureOptions)
   {
     Point size = getImageSize(activity, path);
-    int textureWidth = (int)size.x;
-    int textureHeight = (int)size.y;
+    int textureWidth = size.x;
+    int textureHeight = size.y;
     org.andengine.opengl.c.a.a.a_2 textureAtlas = 
         new org.andengine.opengl.c.a.a.a_2(engine.h(), textureWidth, 
             textureHeight, 
