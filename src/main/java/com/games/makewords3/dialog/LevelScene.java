@@ -286,7 +286,7 @@ public class LevelScene extends BaseDialog {
         LevelManager.getInstance();
         d(true);
         scene.b(this);
-        Analytics.logLevelStart(activity, (long) level);
+        Analytics.logLevelStart(activity, level);
     }
 
     private void createHud(int level) {
@@ -327,9 +327,9 @@ public class LevelScene extends BaseDialog {
 
         float backgroundHeight = GameActivity.screenWidth * 0.06f;
         float top = letterBoard.q() + letterBoard.getRowHeight() * 1.5f - GameActivity.screenWidth * 0.03f;
-        float height = GameActivity.screenWidth * 0.16f;
+        float width = GameActivity.screenWidth * 0.16f;
         coinsBackground = SpriteFactory.createButton(activity, "gfx/coins_background.png", letterBoard.p(), top,
-                height, backgroundHeight);
+                width, backgroundHeight);
         coinsBackground.a(new CoinsTapListener(this));
         coinsText = new b_2(0, 0, FontManager.getInstance().getTitleFont(), "", 15,
                 new org.andengine.c.e.c(org.andengine.c.e.a_2.NONE, 0f, org.andengine.e.b_2.CENTER, 0),
@@ -410,12 +410,12 @@ public class LevelScene extends BaseDialog {
         // Slots come in groups of 7, and integer division adds a group even when the count divides
         // evenly. Example: 14 words give 3, the width is 3/6.4, about 0.47 of the screen, and x
         // leaves equal space on both sides.
-        int rowCount = (words.size() / 7 + 1);
-        float x = GameActivity.screenWidth * (1 - (float) rowCount / 6.4f) / 2;
+        int columnCount = (words.size() / 7 + 1);
+        float x = GameActivity.screenWidth * (1 - columnCount / 6.4f) / 2;
         float y = GameActivity.screenHeight * 0.15f + 10;
-        float width = GameActivity.screenWidth * ((float) rowCount / 6.4f);
+        float width = GameActivity.screenWidth * (columnCount / 6.4f);
         float height = letterBoard.q() - GameActivity.screenHeight * 0.15f - letterBoard.getRowHeight() / 3;
-        wordList = new com.games.makewords3.WordBoardScene(activity, x, y, width, height, rowCount, 7,
+        wordList = new com.games.makewords3.WordBoardScene(activity, x, y, width, height, columnCount, 7,
                 words, GameDataStore.loadLevel(activity, levelData.getLevelLetters(level)));
         wordList.attachTo(scene);
         wordList.setListener(new TextListener(this));
@@ -432,12 +432,12 @@ public class LevelScene extends BaseDialog {
         float scale = Math.min(scaleX, scaleY) * 0.95f;
         letterBoard.e(scale);
 
-        float x = GameActivity.screenHeight - letterBoard.getRowHeight() - letterBoard.getRowHeight();
-        letterBoard.c(x);
+        float y = GameActivity.screenHeight - letterBoard.getRowHeight() - letterBoard.getRowHeight();
+        letterBoard.c(y);
 
         // This equals (screenWidth - boardWidth) / 2.
-        float y = GameActivity.screenWidth * (1 - letterBoard.getRowWidth() / GameActivity.screenWidth) / 2;
-        letterBoard.b(y);
+        float x = GameActivity.screenWidth * (1 - letterBoard.getRowWidth() / GameActivity.screenWidth) / 2;
+        letterBoard.b(x);
         letterBoard.setListener(new WordSubmitListener(this, levelData, level));
 
         symbolsText = new b_2(0, 0, FontManager.getInstance().getTitleFont(), "", 20,
@@ -462,34 +462,31 @@ public class LevelScene extends BaseDialog {
         // onHide() runs unregisterTouchAreas(false) and onShow() runs registerTouchAreas(false); the
         // boards are swapped between these two calls.
         onHide();
-        detachLetterBoard(level);
-        detachWordList(level);
+        replaceLetterBoard(level);
+        replaceWordList(level);
         onShow();
         GameState.getInstance().setCurrentLevel(level);
         updateHud(level);
         levelPanel.setCurrentLevel(level);
         DialogManager.getInstance().showResultDialog(activity, this, oldLevel, level);
-        Analytics.logLevelStart(activity, (long) level);
+        Analytics.logLevelStart(activity, level);
     }
 
-    private void detachLetterBoard(int level) {
+    private void replaceLetterBoard(int level) {
         if (!letterBoard.k()) {
             // The current board and text are captured before createLetterBoard replaces the
             // fields, so the queued runnable removes the old objects, not the new ones.
-            final com.games.makewords3.LetterTileRow val = letterBoard;
-            final b_2 symbolsTextVal = symbolsText;
-            activity.runOnUpdateThread(new DetachPairRunnable(this, val, symbolsTextVal));
+            activity.runOnUpdateThread(new DetachPairRunnable(this, letterBoard, symbolsText));
         }
 
         createLetterBoard(level);
     }
 
-    private void detachWordList(int level) {
+    private void replaceWordList(int level) {
         if (!wordList.k()) {
             // As with the letter board, the old word list is captured before createWordList
             // replaces the field.
-            final com.games.makewords3.WordBoardScene val = wordList;
-            activity.runOnUpdateThread(new DetachRunnable(this, val));
+            activity.runOnUpdateThread(new DetachRunnable(this, wordList));
         }
 
         createWordList(level);
@@ -553,7 +550,7 @@ public class LevelScene extends BaseDialog {
                 long oldTime = GameDataStore.getLevelCompleteTime(activity, maxLevel);
                 long diffTime = Achievements.getInstance().getElapsedTime();
                 GameDataStore.setLevelCompleteTime(activity, maxLevel, oldTime + diffTime);
-                Analytics.logLevelComplete(activity, (long) maxLevel, oldTime + diffTime);
+                Analytics.logLevelComplete(activity, maxLevel, oldTime + diffTime);
                 Achievements.getInstance().recordLevel();
                 // At most one level is opened per call, even if the next one already qualifies.
                 maxLevel++;
@@ -583,8 +580,8 @@ public class LevelScene extends BaseDialog {
             levelPanel.setTitle(activity.getString(R.string.level_title) + " " + (unlockedLevel + 2));
             String message = activity.getString(R.string.block_message_symbols);
             // The difference is truncated to an int before formatting.
-            int scoreMax = (int) (LevelProgression.getInstance().getTargetScore(level) - GameState.getInstance().getScore());
-            levelPanel.setSubtitle(String.format(message, scoreMax));
+            int lettersLeft = (int) (LevelProgression.getInstance().getTargetScore(level) - GameState.getInstance().getScore());
+            levelPanel.setSubtitle(String.format(message, lettersLeft));
         } else {
             levelPanel.setTitle(activity.getString(R.string.level_title)+" "+(maxLevel+1));
             levelPanel.setSubtitle("\"" + LevelData.getInstance().getLevelLetters(maxLevel).toUpperCase() + "\"");
