@@ -172,8 +172,8 @@ public class ConfirmDialog extends BaseDialog {
    * Shows with no title and no image.
    */
   public void showMessage(String message, boolean shareVisible,
-      boolean doneVisible, boolean neutralButton) {
-    show(message, null, null, shareVisible, doneVisible, neutralButton);
+      boolean doneVisible, boolean neutralVisible) {
+    show(message, null, null, shareVisible, doneVisible, neutralVisible);
   }
 
   /**

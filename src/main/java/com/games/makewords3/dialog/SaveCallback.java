@@ -1,6 +1,5 @@
 package com.games.makewords3.dialog;
 
-import com.games.makewords3.LevelData;
 import com.games.makewords3.dialogs.GameDataStore;
 import com.games.makewords3.dialogs.GameState;
 
@@ -20,11 +19,10 @@ class SaveCallback implements StoreListener {
 
     /**
      * After a purchase the level restarts and the game is saved. Events are not re-registered
-     * here, and the coin count is unused.
+     * here, and the pack index is unused.
      */
     @Override
-    public void onCoinsPurchased(int coins) {
-        LevelData.getInstance();
+    public void onCoinsPurchased(int packIndex) {
         int current = GameState.getInstance().getCurrentLevel();
         owner.startLevel(current);
         GameDataStore.saveGame(owner.activity, GameState.getInstance());

@@ -113,10 +113,7 @@ public class StatsDialogScene extends EntityDialog {
             foundlabel.a("" + found);
             totalLabel.a("" + total);
             percentLabel.a(percent + " %");
-            int[] result = {
-                    found, total
-            };
-            return result;
+            return new int[] {found, total};
         } else {
 
             // A null foundWords counts as 0 found; totalWords has no such guard and must not be
@@ -135,10 +132,7 @@ public class StatsDialogScene extends EntityDialog {
             foundlabel.a("" + found);
             totalLabel.a("" + total);
             percentLabel.a(percent + " %");
-            int[] result = {
-                    found, total
-            };
-            return result;
+            return new int[] {found, total};
         }
     }
 
@@ -366,7 +360,7 @@ public class StatsDialogScene extends EntityDialog {
         scene.a((org.andengine.c.b.d) closeButton);
         scene.a(touchListener);
 
-    };
+    }
 
     @Override
     public void hide(Bundle extras) {

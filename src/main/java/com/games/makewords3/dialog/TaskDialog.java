@@ -42,8 +42,8 @@ public class TaskDialog extends EntityDialog {
      * buildLayout must run before attachSprites, because attaching reads the fields that
      * buildLayout creates.
      */
-    public TaskDialog(float x, float y, float w, float h, org.andengine.c.b.e scene, org.andengine.d.a.b camera) {
-        super(scene, camera, x, y);
+    public TaskDialog(float width, float height, float x, float y, org.andengine.c.b.e scene, org.andengine.d.a.b camera) {
+        super(scene, camera, width, height);
         this.buildLayout();
         this.attachSprites();
     }

@@ -20,7 +20,6 @@ class WidgetBlockListener implements LevelListener {
 
     @Override
     public void selectLevel(int level) {
-        GameState.getInstance().getCurrentLevel();
         // Re-selecting the level that is already selected does nothing, so the listener is reset
         // only on a real change.
         if (owner.levelPanel.getSelectedLevel() != level) {
@@ -50,22 +49,22 @@ class WidgetBlockListener implements LevelListener {
         ConfirmDialog.getInstance().setListener(owner.restartListener);
         String title = owner.activity.getString(R.string.dialog_block_title);
         int count = LevelProgression.getInstance().getLevelCount();
-        int maxWords = LevelProgression.getInstance().getCurrentLevel();
-        int lastWord = GameState.getInstance().getLastAvailableLevel();
+        int unlockedLevel = LevelProgression.getInstance().getCurrentLevel();
+        int maxLevel = GameState.getInstance().getLastAvailableLevel();
         int symbols = (int) LevelProgression.getInstance().getTargetScore(GameState.getInstance().getCurrentLevel());
-        // Words needed is the target-percent step between the last available level and the one
+        // Words needed is the target-score step between the last available level and the one
         // before it, divided by 6.6666665 and truncated. For example, targets 60 and 40 give 20 /
         // 6.6666665 = 3 words.
-        int words = (int) ((LevelProgression.getInstance().getTargetScore(lastWord) - LevelProgression.getInstance()
-                .getTargetScore(lastWord - 1)) / 6.6666665F);
+        int words = (int) ((LevelProgression.getInstance().getTargetScore(maxLevel) - LevelProgression.getInstance()
+                .getTargetScore(maxLevel - 1)) / 6.6666665F);
         String message = null;
         // Levels at or past the level count get the update message instead of a requirement.
         if (level >= count) {
             message = owner.activity.getString(R.string.more_words_in_update);
         } else {
             // Behind the progression level, the message asks for words. Otherwise it asks for
-            // symbols, using the current level's target percent.
-            if (lastWord < maxWords) {
+            // symbols, using the current level's target score.
+            if (maxLevel < unlockedLevel) {
                 String pattern = owner.activity.getString(R.string.dialog_block_message_words);
                 String single = owner.activity.getString(R.string.words);
                 // The plural just appends "s", so only a count of exactly 1 stays singular.

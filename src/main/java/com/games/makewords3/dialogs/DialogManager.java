@@ -10,7 +10,6 @@ import com.games.makewords3.dialog.ConfirmDialog;
 import com.games.makewords3.util.RecordImage;
 
 import java.util.HashSet;
-import java.util.Random;
 
 /**
  * Picks which ConfirmDialog follows a finished level. All dialogs share one ConfirmDialog
@@ -195,7 +194,6 @@ public class DialogManager {
         else if (amount == 20)
             showHelp2Dialog(activity, levelScene);
         else if (amount > 3) {
-            Random r = new Random();
             showInterstitial(activity);
         }
     }

@@ -10,7 +10,7 @@ class LeftArrowListener implements org.andengine.c.d.b {
     }
 
     @Override
-    public void a(a_2 _soa, float touchX, float touchY) {
+    public void a(a_2 pButtonSprite, float touchX, float touchY) {
         owner.pressedButton = owner.leftButton;
         if (owner.listener != null && owner.currentLevel > 0) {
             owner.listener.moveToLevel(owner.currentLevel - 1);

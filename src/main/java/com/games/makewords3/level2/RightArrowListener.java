@@ -10,7 +10,7 @@ class RightArrowListener implements org.andengine.c.d.b {
     }
 
     @Override
-    public void a(a_2 _soa, float touchX, float touchY) {
+    public void a(a_2 pButtonSprite, float touchX, float touchY) {
         owner.pressedButton = owner.rightButton;
         if (owner.listener != null) {
             if (owner.currentLevel >= owner.maxLevel) {
