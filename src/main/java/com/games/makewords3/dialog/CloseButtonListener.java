@@ -17,6 +17,6 @@ class CloseButtonListener implements org.andengine.c.d.b {
     // Closes through HubPageManager's back handling instead of calling hide, then calls
     // showInterstitial.
     HubPageManager.getInstance().onBackPressed();
-    DialogManager.getInstance().showInterstitial(dialog.camera);
+    DialogManager.getInstance().showInterstitial(dialog.activity);
   }
 }

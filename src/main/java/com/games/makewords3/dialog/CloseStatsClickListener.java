@@ -13,11 +13,11 @@ class CloseStatsClickListener implements org.andengine.c.d.b {
 
   /**
    * Closes through HubPageManager's back-press path first, then asks DialogManager for an
-   * interstitial using this dialog's camera.
+   * interstitial using this dialog's activity.
    */
   @Override
   public void a(a_2 button, float x, float y) {
     com.games.makewords3.dialogs.HubPageManager.getInstance().onBackPressed();
-    DialogManager.getInstance().showInterstitial(statsDialog.camera);
+    DialogManager.getInstance().showInterstitial(statsDialog.activity);
   }
 }

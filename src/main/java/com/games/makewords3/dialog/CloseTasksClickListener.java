@@ -16,9 +16,9 @@ class CloseTasksClickListener implements org.andengine.c.d.b {
     public void a(a_2 pButtonSprite, float pTouchAreaLocalX,
                   float pTouchAreaLocalY) {
         // Closing goes through HubPageManager's back handling, then asks for an interstitial on
-        // the dialog's camera.
+        // the dialog's activity.
         HubPageManager.getInstance().onBackPressed();
-        DialogManager.getInstance().showInterstitial(this.dialog.camera);
+        DialogManager.getInstance().showInterstitial(this.dialog.activity);
     }
 
 }

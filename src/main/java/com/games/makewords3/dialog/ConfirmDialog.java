@@ -30,7 +30,7 @@ public class ConfirmDialog extends BaseDialog {
   TextButton cancelButton;
 
   org.andengine.c.b.e scene;
-  org.andengine.d.a.b camera;
+  org.andengine.d.a.b activity;
 
   DialogListener listener;
 
@@ -45,12 +45,12 @@ public class ConfirmDialog extends BaseDialog {
   /**
    * backgroundSprite is built first, because the title and message wrap widths are 90% of its e().
    */
-  ConfirmDialog(org.andengine.d.a.b camera, org.andengine.c.b.e scene) {
-    this.camera = camera;
+  ConfirmDialog(org.andengine.d.a.b activity, org.andengine.c.b.e scene) {
+    this.activity = activity;
     this.scene = scene;
 
     backgroundSprite = SpriteFactory.createLayoutSprite(
-        camera, "gfx/dialog_background.png", 0.05f, 1f, 0.9f, 5, 3, 2);
+        activity, "gfx/dialog_background.png", 0.05f, 1f, 0.9f, 5, 3, 2);
 
     // Buttons must exist before their click listeners are set.
     createButtons();
@@ -121,20 +121,20 @@ public class ConfirmDialog extends BaseDialog {
       // A new sprite is made on each show with an image; the next show or hide releases it.
       imageSprite =
           SpriteFactory.createLayoutSprite(
-              camera, imagePath, imageTop, 0.9f, imageSize, 5, 3, 2);
+              activity, imagePath, imageTop, 0.9f, imageSize, 5, 3, 2);
 
       super.b(imageSprite);
     }
 
-    // show is handed to camera.a as a task and is not called here directly.
-    camera.a(new ShowFinishedTask(this));
+    // show is handed to activity.a as a task and is not called here directly.
+    activity.a(new ShowFinishedTask(this));
   }
 
   /**
    * Replaces any earlier instance; the old one was already passed to its scene.
    */
-  public static void create(org.andengine.d.a.b camera, org.andengine.c.b.e scene) {
-    instance = new ConfirmDialog(camera, scene);
+  public static void create(org.andengine.d.a.b activity, org.andengine.c.b.e scene) {
+    instance = new ConfirmDialog(activity, scene);
   }
 
   public static ConfirmDialog getInstance() {
@@ -268,18 +268,18 @@ public class ConfirmDialog extends BaseDialog {
   }
 
   /**
-   * Button registration is queued through camera.a and uses the flags as they are when the task
+   * Button registration is queued through activity.a and uses the flags as they are when the task
    * runs.
    */
   @Override
   public void onShow() {
-    camera.a(new AttachButtonsTask(this));
+    activity.a(new AttachButtonsTask(this));
   }
 
   @Override
   public void onHide() {
     // Detaching always covers all four buttons, whatever the flags say.
-    camera.a(new DetachButtonsTask(this));
+    activity.a(new DetachButtonsTask(this));
   }
 
   @Override
@@ -291,21 +291,21 @@ public class ConfirmDialog extends BaseDialog {
 
   void createButtons() {
     shareButton = SpriteFactory.createSideButton(
-        camera, "gfx/button_green.png", 0, 0.25f, 5, 3);
+        activity, "gfx/button_green.png", 0, 0.25f, 5, 3);
     doneButton = SpriteFactory.createSideButton(
-        camera, "gfx/button_transparent.png", 0, 0.25f, 5, 3);
+        activity, "gfx/button_transparent.png", 0, 0.25f, 5, 3);
     neutralButton = SpriteFactory.createSideButton(
-        camera, "gfx/button_green.png", 0, 0.25f, 5, 3);
+        activity, "gfx/button_green.png", 0, 0.25f, 5, 3);
     cancelButton = SpriteFactory.createSideButton(
-        camera, "gfx/button_transparent.png", 0, 0.25f, 5, 3);
+        activity, "gfx/button_transparent.png", 0, 0.25f, 5, 3);
 
-    shareButton.setText(camera.getString(R.string.share_button));
+    shareButton.setText(activity.getString(R.string.share_button));
     shareButton.setTextColor(org.andengine.e.d.a.a);
-    doneButton.setText(camera.getString(R.string.done_button));
+    doneButton.setText(activity.getString(R.string.done_button));
     doneButton.setTextColor(org.andengine.e.d.a.b_3);
-    neutralButton.setText(camera.getString(R.string.neutral_button));
+    neutralButton.setText(activity.getString(R.string.neutral_button));
     neutralButton.setTextColor(org.andengine.e.d.a.a);
-    cancelButton.setText(camera.getString(R.string.cancel_button));
+    cancelButton.setText(activity.getString(R.string.cancel_button));
     cancelButton.setTextColor(org.andengine.e.d.a.b_3);
   }
 

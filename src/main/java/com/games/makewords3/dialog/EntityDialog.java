@@ -12,15 +12,15 @@ public class
 		EntityDialog extends a_2 {
   private static final String TAG = BaseDialog.class.getSimpleName();
   protected org.andengine.c.b.e scene;
-  protected org.andengine.d.a.b camera;
+  protected org.andengine.d.a.b activity;
 
   /**
    * Starts with the same c and d values that hide applies.
    */
-  public EntityDialog(org.andengine.c.b.e scene, org.andengine.d.a.b camera, float width, float height) {
+  public EntityDialog(org.andengine.c.b.e scene, org.andengine.d.a.b activity, float width, float height) {
     super(width, height);
     this.scene = scene;
-    this.camera = camera;
+    this.activity = activity;
     c(false);
     d(true);
   }

@@ -3,8 +3,8 @@ package com.games.makewords3.dialog;
 public class ResultDialog extends ConfirmDialog {
   private static ResultDialog instance;
 
-  private ResultDialog(org.andengine.d.a.b camera, org.andengine.c.b.e scene) {
-    super(camera, scene);
+  private ResultDialog(org.andengine.d.a.b activity, org.andengine.c.b.e scene) {
+    super(activity, scene);
 
     backgroundSprite.c(-1);
     x();
@@ -15,8 +15,8 @@ public class ResultDialog extends ConfirmDialog {
    * Each call replaces the stored instance; the ConfirmDialog constructor also passes the new
    * dialog to scene.b.
    */
-  public static void create(org.andengine.d.a.b camera, org.andengine.c.b.e scene) {
-    instance = new ResultDialog(camera, scene);
+  public static void create(org.andengine.d.a.b activity, org.andengine.c.b.e scene) {
+    instance = new ResultDialog(activity, scene);
   }
 
   @Override

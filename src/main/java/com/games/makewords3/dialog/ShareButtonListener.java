@@ -14,7 +14,7 @@ class ShareButtonListener implements org.andengine.c.d.b {
   @Override
   public void a(a_2 pButtonSprite, float pTouchAreaLocalX, float pTouchAreaLocalY) {
     // Logs even with no listener; share never hides the dialog.
-    Analytics.logEvent(dialog.camera, "share_button");
+    Analytics.logEvent(dialog.activity, "share_button");
     if (dialog.listener != null) {
       dialog.listener.onShare();
     }

@@ -30,8 +30,8 @@ public class SocialDialog extends EntityDialog {
   private org.andengine.c.b.d touchListener = new SceneTouchListener(this);
 
   public SocialDialog(float width, float height, float x, float y,
-      org.andengine.c.b.e scene, org.andengine.d.a.b camera) {
-    super(scene, camera, width, height);
+      org.andengine.c.b.e scene, org.andengine.d.a.b activity) {
+    super(scene, activity, width, height);
     createViews();
     attachViews();
   }
@@ -40,8 +40,8 @@ public class SocialDialog extends EntityDialog {
   /**
    * Passes zero size and position on to the main constructor.
    */
-  public SocialDialog(org.andengine.c.b.e scene, org.andengine.d.a.b camera) {
-    this(0, 0, 0, 0, scene, camera);
+  public SocialDialog(org.andengine.c.b.e scene, org.andengine.d.a.b activity) {
+    this(0, 0, 0, 0, scene, activity);
   }
 
 
@@ -51,14 +51,14 @@ public class SocialDialog extends EntityDialog {
   private void createViews() {
     backgroundSprite = new org.andengine.c.d.d(halfWidth, halfHeight,
         ResourceManager.getInstance().getTexture("gfx/new_dialog_background.png"),
-        camera.j());
+        activity.j());
     backgroundSprite.e(1.5f);
     backgroundSprite.f(0.5f, 0.5f);
     backgroundSprite.c(halfWidth - backgroundSprite.e() * 0.5f,
         halfHeight - backgroundSprite.f() * 0.5f);
 
     titleText = new b_2(0, 0, FontManager.getInstance().getTitleFont(),
-        camera.getString(R.string.dialog_social_title), 200,
+        activity.getString(R.string.dialog_social_title), 200,
         new org.andengine.c.e.c(a_2.WORDS,
             backgroundSprite.e() * 0.9f, org.andengine.e.b_2.CENTER, 0),
         FontManager.getFontLibrary().j());
@@ -67,8 +67,8 @@ public class SocialDialog extends EntityDialog {
     titleText.c(halfWidth - titleText.e() * 0.5f, 80f);
     // Uses 0.785f where the ConfirmDialog buttons pass 0.
     closeButton = SpriteFactory.createSideButton(
-        camera, "gfx/button_green.png", 0.785f, 0.25f, 5, 3);
-    closeButton.setText(camera.getString(R.string.close_button));
+        activity, "gfx/button_green.png", 0.785f, 0.25f, 5, 3);
+    closeButton.setText(activity.getString(R.string.close_button));
     closeButton.setTextColor(org.andengine.e.d.a.a);
     closeButton.a(new CloseButtonListener(this));
   }

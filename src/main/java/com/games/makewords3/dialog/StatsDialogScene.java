@@ -138,14 +138,14 @@ public class StatsDialogScene extends EntityDialog {
 
     private void createHeader() {
         background = new org.andengine.c.d.d(centerX, centerY, ResourceManager.getInstance()
-                .getTexture("gfx/new_tasks_dialog_background.png"), camera.j());
+                .getTexture("gfx/new_tasks_dialog_background.png"), activity.j());
         background.e(1.5f);
         background.f(0.5f, 0.5f);
         background.c(centerX - background.e() * 0.5f, centerY - background.f()
                 * 0.5f);
 
         titleText =
-                new b_2(0.0f, 0.0f, FontManager.getInstance().getTitleFont(), camera
+                new b_2(0.0f, 0.0f, FontManager.getInstance().getTitleFont(), activity
                         .getString(R.string.dialog_stats_title), 200,
                         new org.andengine.c.e.c(a_2.WORDS, background.e()
                                 * 0.9f, org.andengine.e.b_2.CENTER, 0.0f), FontManager.getFontLibrary()
@@ -155,8 +155,8 @@ public class StatsDialogScene extends EntityDialog {
         titleText.c(centerX - titleText.e() * 0.5f, 80f);
 
         closeButton =
-                SpriteFactory.createSideButton(camera, "gfx/button_green.png", 0.785f, 0.25f, 5, 3);
-        closeButton.setText(camera.getString(R.string.close_button));
+                SpriteFactory.createSideButton(activity, "gfx/button_green.png", 0.785f, 0.25f, 5, 3);
+        closeButton.setText(activity.getString(R.string.close_button));
         closeButton.setTextColor(org.andengine.e.d.a.a);
         closeButton.a(new CloseStatsClickListener(this));
     }
@@ -177,7 +177,7 @@ public class StatsDialogScene extends EntityDialog {
 
             b_2 slash =
                     new b_2(countColumnX, 240 + index * 41, FontManager.getInstance()
-                            .getMessageBoldFont(), "/", camera.j());
+                            .getMessageBoldFont(), "/", activity.j());
             slash.b(org.andengine.e.d.a.b_3);
             b(slash);
         }
@@ -185,114 +185,114 @@ public class StatsDialogScene extends EntityDialog {
         // + 40 for total and + 160 for percent.
         len3Found =
                 new b_2(countColumnX - 40, 240, FontManager.getInstance().getMessageBoldFont(),
-                        "0", 5, camera.j());
+                        "0", 5, activity.j());
         len3Found.b(org.andengine.e.d.a.b_3);
         b(len3Found);
         len3Total =
                 new b_2(countColumnX + 40, 240, FontManager.getInstance().getMessageBoldFont(),
-                        "0", 5, camera.j());
+                        "0", 5, activity.j());
         len3Total.b(org.andengine.e.d.a.b_3);
         b(len3Total);
         len3Percent =
                 new b_2(countColumnX + 160, 240, FontManager.getInstance().getMessageBoldFont(),
-                        "0%", 5, camera.j());
+                        "0%", 5, activity.j());
         len3Percent.b(org.andengine.e.d.a.b_3);
         b(len3Percent);
 
         len4Found =
                 new b_2(countColumnX - 40, 240 + 41, FontManager.getInstance().getMessageBoldFont(),
-                        "0", 5, camera.j());
+                        "0", 5, activity.j());
         len4Found.b(org.andengine.e.d.a.b_3);
         b(len4Found);
         len4Total =
                 new b_2(countColumnX + 40, 240 + 41, FontManager.getInstance().getMessageBoldFont(),
-                        "0", 5, camera.j());
+                        "0", 5, activity.j());
         len4Total.b(org.andengine.e.d.a.b_3);
         b(len4Total);
         len4Percent =
                 new b_2(countColumnX + 160, 240 + 41, FontManager.getInstance()
-                        .getMessageBoldFont(), "0%", 5, camera.j());
+                        .getMessageBoldFont(), "0%", 5, activity.j());
         len4Percent.b(org.andengine.e.d.a.b_3);
         b(len4Percent);
 
         len5Found =
                 new b_2(countColumnX - 40, 240 + 41 * 2, FontManager.getInstance()
-                        .getMessageBoldFont(), "0", 5, camera.j());
+                        .getMessageBoldFont(), "0", 5, activity.j());
         len5Found.b(org.andengine.e.d.a.b_3);
         b(len5Found);
         len5Total =
                 new b_2(countColumnX + 40, 240 + 41 * 2, FontManager.getInstance()
-                        .getMessageBoldFont(), "0", 5, camera.j());
+                        .getMessageBoldFont(), "0", 5, activity.j());
         len5Total.b(org.andengine.e.d.a.b_3);
         b(len5Total);
         len5Percent =
                 new b_2(countColumnX + 160, 240 + 41 * 2, FontManager.getInstance()
-                        .getMessageBoldFont(), "0%", 5, camera.j());
+                        .getMessageBoldFont(), "0%", 5, activity.j());
         len5Percent.b(org.andengine.e.d.a.b_3);
         b(len5Percent);
 
         len6Found =
                 new b_2(countColumnX - 40, 240 + 41 * 3, FontManager.getInstance()
-                        .getMessageBoldFont(), "0", 5, camera.j());
+                        .getMessageBoldFont(), "0", 5, activity.j());
         len6Found.b(org.andengine.e.d.a.b_3);
         b(len6Found);
         len6Total =
                 new b_2(countColumnX + 40, 240 + 41 * 3, FontManager.getInstance()
-                        .getMessageBoldFont(), "0", 5, camera.j());
+                        .getMessageBoldFont(), "0", 5, activity.j());
         len6Total.b(org.andengine.e.d.a.b_3);
         b(len6Total);
         len6Percent =
                 new b_2(countColumnX + 160, 240 + 41 * 3, FontManager.getInstance()
-                        .getMessageBoldFont(), "0%", 5, camera.j());
+                        .getMessageBoldFont(), "0%", 5, activity.j());
         len6Percent.b(org.andengine.e.d.a.b_3);
         b(len6Percent);
 
         len7Found =
                 new b_2(countColumnX - 40, 240 + 41 * 4, FontManager.getInstance()
-                        .getMessageBoldFont(), "0", 5, camera.j());
+                        .getMessageBoldFont(), "0", 5, activity.j());
         len7Found.b(org.andengine.e.d.a.b_3);
         b(len7Found);
         len7Total =
                 new b_2(countColumnX + 40, 240 + 41 * 4, FontManager.getInstance()
-                        .getMessageBoldFont(), "0", 5, camera.j());
+                        .getMessageBoldFont(), "0", 5, activity.j());
         len7Total.b(org.andengine.e.d.a.b_3);
         b(len7Total);
         len7Percent =
                 new b_2(countColumnX + 160, 240 + 41 * 4, FontManager.getInstance()
-                        .getMessageBoldFont(), "0%", 5, camera.j());
+                        .getMessageBoldFont(), "0%", 5, activity.j());
         len7Percent.b(org.andengine.e.d.a.b_3);
         b(len7Percent);
 
         len8Found =
                 new b_2(countColumnX - 40, 240 + 41 * 5, FontManager.getInstance()
-                        .getMessageBoldFont(), "0", 5, camera.j());
+                        .getMessageBoldFont(), "0", 5, activity.j());
         len8Found.b(org.andengine.e.d.a.b_3);
         b(len8Found);
         len8Total =
                 new b_2(countColumnX + 40, 240 + 41 * 5, FontManager.getInstance()
-                        .getMessageBoldFont(), "0", 5, camera.j());
+                        .getMessageBoldFont(), "0", 5, activity.j());
         len8Total.b(org.andengine.e.d.a.b_3);
         b(len8Total);
         len8Percent =
                 new b_2(countColumnX + 160, 240 + 41 * 5, FontManager.getInstance()
-                        .getMessageBoldFont(), "0%", 5, camera.j());
+                        .getMessageBoldFont(), "0%", 5, activity.j());
         len8Percent.b(org.andengine.e.d.a.b_3);
         b(len8Percent);
 
         // 527 must stay equal to 240 + 7 * 41 so the totals row lines up with the last slash.
         allFound =
                 new b_2(countColumnX - 40, 527, FontManager.getInstance()
-                        .getMessageBoldFont(), "0", 5, camera.j());
+                        .getMessageBoldFont(), "0", 5, activity.j());
         allFound.b(org.andengine.e.d.a.b_3);
         b(allFound);
         allTotal =
                 new b_2(countColumnX + 40, 527, FontManager.getInstance()
-                        .getMessageBoldFont(), "0", 5, camera.j());
+                        .getMessageBoldFont(), "0", 5, activity.j());
         allTotal.b(org.andengine.e.d.a.b_3);
         b(allTotal);
         allPercent =
                 new b_2(countColumnX + 160, 527, FontManager.getInstance()
-                        .getMessageBoldFont(), "0%", 5, camera.j());
+                        .getMessageBoldFont(), "0%", 5, activity.j());
         allPercent.b(org.andengine.e.d.a.b_3);
         b(allPercent);
 
@@ -302,7 +302,7 @@ public class StatsDialogScene extends EntityDialog {
         int level = GameState.getInstance().getCurrentLevel();
         String levelName = LevelData.getInstance().getLevelName(level);
         // foundWords may be null; updateRow treats that as nothing found.
-        HashSet foundWords = GameDataStore.loadLevel(camera, LevelData.getInstance().getLevelName(level));
+        HashSet foundWords = GameDataStore.loadLevel(activity, LevelData.getInstance().getLevelName(level));
         ArrayList totalWords = LevelData.getInstance().getWords(levelName);
 
         // Reset on every refresh, otherwise each repeated show would add the counts on top of the

@@ -42,50 +42,50 @@ public class TaskDialog extends EntityDialog {
      * buildLayout must run before attachSprites, because attaching reads the fields that
      * buildLayout creates.
      */
-    public TaskDialog(float width, float height, float x, float y, org.andengine.c.b.e scene, org.andengine.d.a.b camera) {
-        super(scene, camera, width, height);
+    public TaskDialog(float width, float height, float x, float y, org.andengine.c.b.e scene, org.andengine.d.a.b activity) {
+        super(scene, activity, width, height);
         this.buildLayout();
         this.attachSprites();
     }
 
-    public TaskDialog(org.andengine.c.b.e scene, org.andengine.d.a.b camera) {
-        this(0, 0, 0, 0, scene, camera);
+    public TaskDialog(org.andengine.c.b.e scene, org.andengine.d.a.b activity) {
+        this(0, 0, 0, 0, scene, activity);
     }
 
     private void buildLayout() {
         this.background = new org.andengine.c.d.d(halfWidth, halfHeight, ResourceManager.getInstance().getTexture(
-                "gfx/new_dialog_background.png"), this.camera.j());
+                "gfx/new_dialog_background.png"), this.activity.j());
         this.background.e(1.5f);
         this.background.f(0.5f, 0.5f);
         // Offsets the background by half its own e() and f() values from the camera midpoint. For
         // example, a camera width of 800 gives a halfWidth of 400.
         this.background.c(halfWidth - this.background.e() * 0.5f, halfHeight - this.background.f() * 0.5f);
 
-        titleText = new b_2(0, 0, FontManager.getInstance().getTitleFont(), camera
+        titleText = new b_2(0, 0, FontManager.getInstance().getTitleFont(), activity
                 .getString(R.string.dialog_tasks_title), 200, new org.andengine.c.e.c(a_2.WORDS, this.background.e() * 0.90f,
                 org.andengine.e.b_2.CENTER, 0), FontManager.getFontLibrary().j());
         titleText.b(org.andengine.e.d.a.b_3);
         titleText.c(halfWidth - titleText.e() * 0.5f, 80);
 
-        closeButton = SpriteFactory.createSideButton(camera, "gfx/button_green.png", 0.785f, 0.25f, 5, 3);
-        closeButton.setText(camera.getString(R.string.close_button));
+        closeButton = SpriteFactory.createSideButton(activity, "gfx/button_green.png", 0.785f, 0.25f, 5, 3);
+        closeButton.setText(activity.getString(R.string.close_button));
         closeButton.setTextColor(org.andengine.e.d.a.a);
         closeButton.a(new CloseTasksClickListener(this));
 
-        taskBackground1 = new org.andengine.c.d.d(0, 0, ResourceManager.getInstance().getTexture("gfx/task_background.png"), this.camera
+        taskBackground1 = new org.andengine.c.d.d(0, 0, ResourceManager.getInstance().getTexture("gfx/task_background.png"), this.activity
                 .j());
-        taskBackground2 = new org.andengine.c.d.d(0, 0, ResourceManager.getInstance().getTexture("gfx/task_background.png"), this.camera
+        taskBackground2 = new org.andengine.c.d.d(0, 0, ResourceManager.getInstance().getTexture("gfx/task_background.png"), this.activity
                 .j());
-        taskBackground3 = new org.andengine.c.d.d(0, 0, ResourceManager.getInstance().getTexture("gfx/task_background.png"), this.camera
+        taskBackground3 = new org.andengine.c.d.d(0, 0, ResourceManager.getInstance().getTexture("gfx/task_background.png"), this.activity
                 .j());
         // The three rows share one x and sit 105 units apart, at y 155, 260 and 365.
         taskBackground1.c(GameActivity.cameraWidth / 2.0f - taskBackground1.e() / 2, 155);
         taskBackground2.c(GameActivity.cameraWidth / 2.0f - taskBackground2.e() / 2, 260);
         taskBackground3.c(GameActivity.cameraWidth / 2.0f - taskBackground3.e() / 2, 365);
 
-        star1 = new org.andengine.c.d.e(0, 0, ResourceManager.getInstance().getTiledTexture("gfx/stars.png", 2, 1), this.camera.j());
-        star2 = new org.andengine.c.d.e(0, 0, ResourceManager.getInstance().getTiledTexture("gfx/stars.png", 2, 1), this.camera.j());
-        star3 = new org.andengine.c.d.e(0, 0, ResourceManager.getInstance().getTiledTexture("gfx/stars.png", 2, 1), this.camera.j());
+        star1 = new org.andengine.c.d.e(0, 0, ResourceManager.getInstance().getTiledTexture("gfx/stars.png", 2, 1), this.activity.j());
+        star2 = new org.andengine.c.d.e(0, 0, ResourceManager.getInstance().getTiledTexture("gfx/stars.png", 2, 1), this.activity.j());
+        star3 = new org.andengine.c.d.e(0, 0, ResourceManager.getInstance().getTiledTexture("gfx/stars.png", 2, 1), this.activity.j());
         // Stars are attached as children of their rows, so this y is relative to the row, not to
         // the dialog.
         star1.c(30, (taskBackground1.f() / 2) - (star1.f() / 2));
@@ -102,7 +102,7 @@ public class TaskDialog extends EntityDialog {
                 a_2.WORDS, this.background.e() * 0.5f, org.andengine.e.b_2.LEFT, 0), FontManager.getFontLibrary().j());
         taskText3.b(org.andengine.e.d.a.b_3);
 
-        optionText = new b_2(0, 0, FontManager.getInstance().getMessageBoldFont(), camera
+        optionText = new b_2(0, 0, FontManager.getInstance().getMessageBoldFont(), activity
                 .getString(R.string.task_option), new org.andengine.c.e.c(a_2.WORDS, this.background.e() * 0.85f,
                 org.andengine.e.b_2.CENTER, 0), FontManager.getFontLibrary().j());
         optionText.b(new org.andengine.e.d.a(75.0f / 255.0f, 180.0f / 255.0f, 173.0f / 255.0f));
@@ -138,17 +138,17 @@ public class TaskDialog extends EntityDialog {
         int level = GameState.getInstance().getCurrentLevel();
         LevelManager lm = LevelManager.getInstance();
         // Tile 1 of the star sprite marks a completed task.
-        star1.a(lm.canUnlock(super.camera, lm.getStage(level, 0), level) ? 1 : 0);
-        star2.a(lm.canUnlock(super.camera, lm.getStage(level, 1), level) ? 1 : 0);
-        star3.a(lm.canUnlock(super.camera, lm.getStage(level, 2), level) ? 1 : 0);
+        star1.a(lm.canUnlock(super.activity, lm.getStage(level, 0), level) ? 1 : 0);
+        star2.a(lm.canUnlock(super.activity, lm.getStage(level, 1), level) ? 1 : 0);
+        star3.a(lm.canUnlock(super.activity, lm.getStage(level, 2), level) ? 1 : 0);
 
         // These are the same stage lookups as the star checks above, repeated.
         TaskItem task1 = LevelManager.getInstance().getStage(level, 0);
         TaskItem task2 = LevelManager.getInstance().getStage(level, 1);
         TaskItem task3 = LevelManager.getInstance().getStage(level, 2);
-        taskText1.a(task1.getDescription(super.camera));
-        taskText2.a(task2.getDescription(super.camera));
-        taskText3.a(task3.getDescription(super.camera));
+        taskText1.a(task1.getDescription(super.activity));
+        taskText2.a(task2.getDescription(super.activity));
+        taskText3.a(task3.getDescription(super.activity));
         // This runs after the text is set, so it uses the new text's f(). The text sits 55 units
         // right of the star's p() and is centred on the star's mid-line.
         taskText1.c(star1.p() + 55.0f, star1.q() + star1.f() / 2 - taskText1.f() / 2);
