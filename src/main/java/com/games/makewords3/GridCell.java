@@ -36,11 +36,11 @@ public class GridCell {
 	    if ((o == null) || (getClass() != o.getClass())) return false;
 	    
 	    // Cast into the correct type so that the next step works.
-	    GridCell grid = (GridCell) o;
+	    GridCell other = (GridCell) o;
 	    
 	    // The column and row must be equal to be deemed equal.
-	    if (column != grid.column) return false;
-	    if (row != grid.row) return false;
+	    if (column != other.column) return false;
+	    if (row != other.row) return false;
 	    return true;
 	  }
 	

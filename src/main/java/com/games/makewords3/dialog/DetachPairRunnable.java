@@ -5,24 +5,24 @@ import org.andengine.c.e.b_2;
 import com.games.makewords3.LetterTileRow;
 
 /**
- * Calls w() then J() on the tile row, then does the same on the layer, in that order.
+ * Calls w() then J() on the tile row, then does the same on the text, in that order.
  */
 class DetachPairRunnable implements Runnable {
-    final b_2 layer;
-    final LetterTileRow scene;
+    final b_2 symbolsText;
+    final LetterTileRow letterBoard;
     final LevelScene owner;
 
-    DetachPairRunnable(LevelScene detach, LetterTileRow word, b_2 panel) {
-        owner = detach;
-        scene = word;
-        layer = panel;
+    DetachPairRunnable(LevelScene owner, LetterTileRow letterBoard, b_2 symbolsText) {
+        this.owner = owner;
+        this.letterBoard = letterBoard;
+        this.symbolsText = symbolsText;
     }
 
     @Override
     public void run() {
-        scene.w();
-        scene.J();
-        layer.w();
-        layer.J();
+        letterBoard.w();
+        letterBoard.J();
+        symbolsText.w();
+        symbolsText.J();
     }
 }

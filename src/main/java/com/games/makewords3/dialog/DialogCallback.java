@@ -1,8 +1,8 @@
 package com.games.makewords3.dialog;
 
 /**
- * Set through WaitDialog.setCallback. onConfirm runs when the cancel button is tapped.
+ * Set through WaitDialog.setCallback. onCancel runs when the cancel button is tapped.
  */
 public interface DialogCallback {
-    public void onConfirm();
+    public void onCancel();
 }

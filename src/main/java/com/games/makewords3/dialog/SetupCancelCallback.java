@@ -10,7 +10,7 @@ class SetupCancelCallback implements DialogCallback {
     }
 
     @Override
-    public void onConfirm() {
+    public void onCancel() {
         // The wait dialog is hidden through the scene's hide listener before scene events are
         // registered again.
         DialogEffects.getInstance().hideDialog(WaitDialog.getInstance(), owner.hideListener);

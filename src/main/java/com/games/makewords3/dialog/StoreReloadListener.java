@@ -13,7 +13,7 @@ class StoreReloadListener implements DialogCallback {
 	
 	
 	@Override
-	public void onConfirm() {
+	public void onCancel() {
 
 		WaitDialog.getInstance().setCallback(null);
 		

@@ -16,7 +16,7 @@ class WaitCancelButtonListener implements org.andengine.c.d.b {
                   float pTouchAreaLocalY) {
         // With no callback set, a tap does nothing. This listener never hides the dialog.
         if (this.dialog.callback != null)
-            this.dialog.callback.onConfirm();
+            this.dialog.callback.onCancel();
     }
 
 }

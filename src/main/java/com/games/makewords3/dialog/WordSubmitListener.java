@@ -16,10 +16,10 @@ class WordSubmitListener implements WordListener {
     final int slot;
     final LevelScene owner;
 
-    WordSubmitListener(LevelScene word, LevelData match, int value) {
-        owner = word;
-        matcher = match;
-        slot = value;
+    WordSubmitListener(LevelScene owner, LevelData matcher, int slot) {
+        this.owner = owner;
+        this.matcher = matcher;
+        this.slot = slot;
     }
 
     @Override

@@ -8,13 +8,13 @@ import java.util.Arrays;
 
 public class RecordImage {
   public static final String getRecordImagePath(Context context, String recordName) {
-    String strippedAlpha = Transliterator.transliterate(recordName.toLowerCase()) + ".jpg";
-    String resourcePath = "gfx/record/" + strippedAlpha;
+    String fileName = Transliterator.transliterate(recordName.toLowerCase()) + ".jpg";
+    String resourcePath = "gfx/record/" + fileName;
     String defaultRecord = "gfx/record/new_record_default.jpg";
     try {
       AssetManager manager = context.getResources().getAssets();
       String[] recordImageAssets = manager.list("gfx/record");
-      if (!Arrays.asList(recordImageAssets).contains(strippedAlpha)) {
+      if (!Arrays.asList(recordImageAssets).contains(fileName)) {
         resourcePath = defaultRecord;
       }
     } catch (IOException e) {
